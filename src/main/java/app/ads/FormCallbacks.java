@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface FormCallbacks {
+  interface FormListener {
+    void onError(FormError error);
+  }
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+import androidx.annotation.RecentlyNonNull;
+
+public class FormError {
+  public FormError(int errorCode, @RecentlyNonNull String message) {
+  }
+}

@@ -1,0 +1,101 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.annotation.RecentlyNonNull;
+import androidx.appcompat.widget.y_2;
+
+import consentsdk.ConsentModule;
+import consentsdk.ErrorInfo;
+import consentsdk.Form;
+import consentsdk.FormData;
+import consentsdk.FormSource;
+import consentsdk.FormWebView;
+import consentsdk.FormWebViewClient;
+import consentsdk.LazyProvider;
+import consentsdk.LoadListener;
+import consentsdk.MainThread;
+import consentsdk.SdkComponent;
+import consentsdk.WebViewProvider;
+
+import handlers.FormErrorHandler;
+
+import inject.FormComponent;
+
+import internal.FormTimeoutTask;
+
+import java.util.Objects;
+
+public final class FormLoader {
+  /**
+   * Loads the form into a web view and reports the result to the given callbacks.
+   * Must be called on the main thread.
+   *
+   * @param context the application or Activity {@code Context}.
+   * @param loadSuccessCallback the success callback, invoked when the form is loaded successfully.
+   * @param loadFailureCallback the failure callback, invoked when the form fails to load.
+   */
+  public static void load(
+      @RecentlyNonNull Context context,
+      @RecentlyNonNull LoadSuccessCallback loadSuccessCallback,
+      @RecentlyNonNull LoadFailureCallback loadFailureCallback) {
+    FormSource source = SdkComponent.get(context).formSource();
+    Objects.requireNonNull(source);
+    Handler mainHandler = MainThread.handler;
+    if (Looper.myLooper() != Looper.getMainLooper()) {
+      throw new IllegalStateException("Method must be call on main thread.");
+    }
+    final FormData data = source.formData.get();
+    if (data == null) {
+      // No form data is available, so report a failure
+      FormError error = new ErrorInfo(3, "No available form can be built.").toFormError();
+      ((FormErrorHandler) loadFailureCallback).onError(error);
+    } else {
+      // Build the form from the available data
+      Object builder = source.builderProvider.get();
+      ((y_2) builder).b = data;
+      final Form formHolder =
+          (Form) ((LazyProvider) new FormComponent((ConsentModule) ((y_2) builder).a, data, null).formProvider).get();
+      // Prepare the web view that shows the form
+      FormWebView webView = ((WebViewProvider) formHolder.webViewProvider).get();
+      formHolder.webView = webView;
+      webView.setBackgroundColor(0);
+      webView.getSettings().setJavaScriptEnabled(true);
+      webView.setWebViewClient(new FormWebViewClient(webView));
+      formHolder.loadListener.set(new LoadListener(loadSuccessCallback, loadFailureCallback));
+      WebView formView = formHolder.webView;
+      FormData formData = formHolder.formData;
+      formView.loadDataWithBaseURL(
+              formData.baseUrl,
+              formData.html,
+              "text/html",
+              "UTF-8",
+              null);
+      // Time out the load after ten seconds
+      MainThread.handler.postDelayed(new FormTimeoutTask(formHolder), 10000L);
+    }
+  }
+
+  /** The listener invoked when a form fails to load. */
+  public interface LoadFailureCallback {
+    /**
+     * Called when a form fails to load.
+     *
+     * @param formError the cause of the failure.
+     */
+    void onError(@RecentlyNonNull FormError formError);
+  }
+
+  /** The listener invoked when a form has loaded. */
+  public interface LoadSuccessCallback {
+    /**
+     * Called when a {@link FormCallbacks} loads successfully.
+     *
+     * @param consentForm the {@link FormCallbacks}.
+     */
+    void onFormReady(@RecentlyNonNull FormCallbacks consentForm);
+  }
+}

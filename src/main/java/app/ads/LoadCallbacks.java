@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface LoadCallbacks {
+  interface Loader {}
+
+  interface Provider {}
+}

@@ -1,0 +1,5 @@
+package app.billing;
+
+public final class BillingHolder {
+  public static final BillingHolder INSTANCE = new BillingHolder();
+}

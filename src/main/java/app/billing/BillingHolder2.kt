@@ -1,0 +1,10 @@
+package app.billing
+
+import com.android.billingclient.api.BillingClient
+
+object BillingHolder2 {
+    /**
+     * Must be assigned before any billing task runs, or access throws.
+     */
+    lateinit var billingClient: BillingClient
+}

@@ -1,0 +1,25 @@
+package app.splash
+
+import ads.AdManager
+import dev.alrilor.dikort.stwelve.ui.splash.SplashFragment
+import kotlin.jvm.internal.Lambda
+
+class SplashResultAction(
+
+    private val fragment: SplashFragment,
+
+    ) : Lambda<Unit>(1), (Boolean) -> Unit {
+
+    override fun invoke(value: Boolean) {
+        if (value) {
+            // On success the ad is shown and navigation proceeds at once, without waiting for the
+            // show result.
+            AdManager.show(fragment.d0(), BooleanIgnoringAction)
+            fragment.goToNext()
+        } else {
+            // On failure a second show attempt routes through the toggle step.
+            AdManager.show(fragment.d0(), SplashToggleAction(fragment))
+        }
+
+    }
+}

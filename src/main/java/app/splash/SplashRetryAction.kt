@@ -1,0 +1,21 @@
+package app.splash
+
+import ads.AdManager
+import dev.alrilor.dikort.stwelve.ui.splash.SplashFragment
+import kotlin.jvm.internal.Lambda
+
+class SplashRetryAction(
+
+    private val fragment: SplashFragment,
+
+    ) : Lambda<Unit>(1), (Boolean) -> Unit {
+
+    override fun invoke(value: Boolean) {
+        // True navigates directly; false tries the fallback load, which navigates once done.
+        if (value) {
+            fragment.goToNext()
+        } else {
+            AdManager.loadFallback(fragment.c0(), SplashFinishAction(fragment))
+        }
+    }
+}

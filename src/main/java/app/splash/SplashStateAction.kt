@@ -1,0 +1,34 @@
+package app.splash
+
+import ads.AdManager
+import dev.alrilor.dikort.stwelve.ui.splash.SplashFragment
+import kotlin.jvm.internal.Lambda
+
+class SplashStateAction(
+
+    private val fragment: SplashFragment,
+
+    ) : Lambda<Unit>(1), (Boolean) -> Unit {
+
+    override fun invoke(value: Boolean) {
+        // Every path below touches the fragment, so nothing runs once E() is false.
+        if (!fragment.E()) {
+            return
+        }
+
+        // When ads are disabled, navigation happens before any ad call.
+        if (SplashFragment.adsDisabled) {
+            fragment.goToNext()
+            return
+        }
+
+        if (!value) {
+            AdManager.show(fragment.d0(), SplashToggleAction(fragment))
+            return
+        }
+
+        // Set before loading so the timeout coroutine does not also navigate.
+        fragment.adRequested = true
+        AdManager.load(fragment.c0(), SplashResultAction(fragment))
+    }
+}

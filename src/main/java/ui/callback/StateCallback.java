@@ -1,0 +1,10 @@
+package ui.callback;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Receives each new state, which must not be null.
+ */
+public interface StateCallback<StateT> {
+  void onState(@NonNull StateT state);
+}

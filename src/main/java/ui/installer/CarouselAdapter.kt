@@ -1,0 +1,43 @@
+package ui.installer
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import virgin.pixelmons.databinding.CarouselItemBinding
+
+/**
+ * Each item is an image URI string; an empty string marks a slot with no image.
+ */
+class CarouselAdapter(var items: List<String>) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return items.size;
+    }
+
+    class CarouselViewHolder(val binding: CarouselItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        /**
+         * Empty entries are skipped, so a recycled view keeps whatever image it showed before.
+         */
+        if (items[position].isNotEmpty()) {
+            (holder as CarouselViewHolder).binding.root.setImageURI(items[position])
+        }
+    }
+
+    /**
+     * Inflated unattached; RecyclerView adds the view to the parent.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return CarouselViewHolder(
+            CarouselItemBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+}

@@ -1,0 +1,72 @@
+package ui.installer
+
+import android.os.Environment
+import android.view.View
+import android.widget.Toast
+import ads.AdManager
+import dev.alrilor.dikort.stwelve.MainActivity
+import dev.alrilor.dikort.stwelve.MyApp
+import dev.alrilor.dikort.stwelve.logic.data.DownloadFile
+import dev.alrilor.dikort.stwelve.ui.singlemod.SingleModFragment
+import downloader.DownloadCall
+import downloader.DownloadRequest
+import install.DownloadMode
+import install.DownloadTask
+import install.ProgressListenerWrapper
+import install.ProgressMode
+import install.ResultMode
+import virgin.pixelmons.R
+
+@Suppress("RedundantLambdaArrow")
+class DownloadFileHandler(private val fragment: SingleModFragment) :
+    Function1<DownloadFile, Unit> {
+    override fun invoke(downloadFile: DownloadFile) {
+        // The ad is shown on every call, before any lock check.
+        AdManager.showAd(fragment.requireActivity())
+        // Stored before the branch so both paths see the chosen file.
+        fragment.selectedFile = downloadFile
+        if (MyApp.ready) {
+            val mainActvity = fragment.requireActivity() as MainActivity
+            // Only one installer download at a time; a second request while locked just shows a
+            // toast.
+            if (mainActvity.installerLocked) {
+                Toast.makeText(
+                    mainActvity,
+                    mainActvity.getString(R.string.installer_locked),
+                    Toast.LENGTH_LONG
+                ).show()
+            } else {
+                // The lock is set before the download starts so a quick second tap is refused.
+                mainActvity.installerLocked = true
+                mainActvity.binding.progressOverlay.visibility = View.VISIBLE
+                mainActvity.binding.progressText.setText(R.string.installer_downloading)
+                DownloadCall(
+                    DownloadRequest(
+                        downloadFile.url,
+                        MyApp.getInstance()
+                            .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path,
+                        downloadFile.name
+                    )
+                ).apply {
+                    this.downloadMode =
+                        DownloadMode.INSTALLER
+                    this.progressMode =
+                        ProgressMode.INSTALLER
+                    this.resultHandler =
+                        ResultMode.INSTALLER
+                }.start(
+                    ProgressListenerWrapper(
+                        DownloadTask(
+                            mainActvity,
+                            downloadFile
+                        )
+                    )
+                )
+            }
+        } else {
+            // When the app is not ready, the file goes through the view model's single-mod
+            // download instead.
+            fragment.viewModel.startDownload(downloadFile)
+        }
+    }
+}
