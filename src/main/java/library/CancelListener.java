@@ -13,7 +13,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
      */
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        MyApp companion = MyApp.Companion;
+        MyApp.Companion companion = MyApp.Companion;
         MyApp.markRated();
     }
 }

@@ -2,7 +2,7 @@ package library;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickDelegate implements View.OnClickListener {
 
@@ -31,14 +31,14 @@ public final class ClickDelegate implements View.OnClickListener {
                 LibraryModAdapter.ModViewHolder modViewHolder = this.holder;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter(modViewHolder, "this$0");
-                modViewHolder.onOpenMod.onModSelected(position);
+                modViewHolder.getOpenModByIndex().invoke(position);
                 return;
             }
             default: {
                 LibraryModAdapter.ModViewHolder modViewHolder2 = this.holder;
                 int position2 = this.position;
                 Intrinsics.checkNotNullParameter(modViewHolder2, "this$0");
-                modViewHolder2.onOpenMod.onModSelected(position2);
+                modViewHolder2.getOpenModByIndex().invoke(position2);
                 return;
             }
         }

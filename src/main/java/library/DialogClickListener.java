@@ -16,7 +16,7 @@ import android.webkit.MimeTypeMap;
 import androidx.core.content.FileProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 import dev.alrilor.dikort.stwelve.MyApp;
 import dev.alrilor.dikort.stwelve.logic.data.DownloadFile;
 import dev.alrilor.dikort.stwelve.logic.data.PixelMod;
@@ -30,10 +30,10 @@ import ads.manager.AdManager;
 import java.io.File;
 import java.util.Arrays;
 
-import intrinsics.Intrinsics;
-import permission.PermissionCheck;
-import permissionrequest.RequestPermissionsRunnable;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import kotlin.text.StringsKt;
 
 import virgin.pixelmons.R;
 
@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object target;
     public final Object callback;
 
-    public DialogClickListener(AlertDialog alertDialog, Callback dialogCallback) {
+    public DialogClickListener(AlertDialog alertDialog, Function0 dialogCallback) {
         kind = 0;
         this.target = alertDialog;
         this.callback = dialogCallback;
@@ -63,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AlertDialog alertDialog = (AlertDialog) this.target;
-                Callback dialogCallback = (Callback) this.callback;
+                Function0 dialogCallback = (Function0) this.callback;
                 Intrinsics.checkNotNullParameter(dialogCallback, "$callback");
                 // The dialog is cancelled before the callback runs, so the callback never sees it
                 // still showing.
@@ -76,21 +76,21 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pixelMod, "$mod");
                 Intrinsics.checkNotNullParameter(singleModFragment, "this$0");
                 if (pixelMod.getPremiumMod()) {
-                    MyApp companion = MyApp.Companion;
+                    MyApp.Companion companion = MyApp.Companion;
                     // A premium mod before MyApp.ready opens the premium screen, may show an
                     // interstitial, and stops there. No install step runs.
                     if (!MyApp.ready) {
-                        NavHostFragment.o0(singleModFragment).e(R.id.premiumFragment, null, null);
+                        NavHostFragment.findNavController(singleModFragment).navigate(R.id.premiumFragment, null, null);
                         AdManager adManager = AdManager.INSTANCE;
-                        AdManager.maybeShowInterstitial(singleModFragment.c0());
+                        AdManager.maybeShowInterstitial(singleModFragment.requireActivity());
                         return;
                     }
                 }
-                Activity activity = singleModFragment.c0();
+                Activity activity = singleModFragment.requireActivity();
                 boolean granted = true;
                 // Permission is requested only when both storage permissions are denied. In that
                 // case this click does nothing more.
-                if (PermissionCheck.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && PermissionCheck.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
                     int length = permissions.length;
                     int index = 0;
@@ -104,7 +104,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             } else {
                                 // Below API 23 the request is posted to the main looper instead of
                                 // being made directly. Request code 1 is used on both paths.
-                                new Handler(Looper.getMainLooper()).post(new RequestPermissionsRunnable(permissions, activity, 1));
+                                ActivityCompat.requestPermissions(activity, permissions, 1);
                                 break;
                             }
                         } else if (TextUtils.isEmpty(permissions[index])) {
@@ -116,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     granted = false;
                 }
                 if (granted) {
-                    InstallProgress progress = singleModFragment.getViewModel().installProgress.d();
+                    InstallProgress progress = singleModFragment.getViewModel().getProgressState().getValue();
                     // A missing progress value or STEP_ZERO falls to the download path below.
                     if (!(progress == null || progress.status == ModStep.STEP_ZERO)) {
                         // The branch relies on ModStep declaration order: 1 resumes at STEP_TWO, 2
@@ -137,15 +137,15 @@ public final class DialogClickListener implements View.OnClickListener {
                                 return;
                             }
                             String name = downloadFile.getName();
-                            StringUtils.substringAfterLast(name, "/", null, 2);
+                            StringsKt.substringAfterLast(name, "/", name);
                             Intent intent = new Intent("android.intent.action.VIEW");
-                            Context context = singleModFragment.d0();
+                            Context context = singleModFragment.requireContext();
                             // The file is looked up by name in this app's external Downloads
                             // directory.
-                            File file = new File(singleModFragment.d0().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
+                            File file = new File(singleModFragment.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
                             // The authority must match a FileProvider declared in the manifest, or
                             // the URI cannot be built.
-                            Uri fileName = FileProvider.a(context, "virgin.pixelmons" + ".provider").b(file);
+                            Uri fileName = FileProvider.getUriForFile(context, "virgin.pixelmons" + ".provider", file);
                             intent.setType(".mcpack");
                             // Flag 1 grants the receiving app read access to the content URI.
                             intent.addFlags(1);
@@ -157,7 +157,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             }
                             intent.setDataAndType(fileName, type);
                             intent.setPackage("com.mojang.minecraftpe");
-                            singleModFragment.d0().startActivity(Intent.createChooser(intent, "Open with"));
+                            singleModFragment.requireContext().startActivity(Intent.createChooser(intent, "Open with"));
                             return;
                         } else {
                             singleModFragment.startInstall(ModStep.STEP_THREE);
@@ -165,7 +165,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         }
                     }
                     AdManager adManager2 = AdManager.INSTANCE;
-                    AdManager.maybeShowInterstitial(singleModFragment.c0());
+                    AdManager.maybeShowInterstitial(singleModFragment.requireActivity());
                     singleModFragment.showFileChooser(pixelMod.getFiles(), new DownloadFileHandler(singleModFragment));
                     return;
                 }

@@ -13,7 +13,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        MyApp companion = MyApp.Companion;
+        MyApp.Companion companion = MyApp.Companion;
         MyApp.markRated();
     }
 }

@@ -3,13 +3,13 @@ package library;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
-import adview.BannerView;
+import banner.BannerAdView;
 import ads.manager.AdManager;
 import dev.alrilor.dikort.stwelve.ui.library.LibraryFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import virgin.pixelmons.R;
 
@@ -17,9 +17,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     public final LibraryFragment libraryFragment;
 
-    public final BannerView bannerView;
+    public final BannerAdView bannerView;
 
-    public LayoutListener(LibraryFragment libraryFragment, BannerView bannerView) {
+    public LayoutListener(LibraryFragment libraryFragment, BannerAdView bannerView) {
         this.libraryFragment = libraryFragment;
         this.bannerView = bannerView;
     }
@@ -27,19 +27,19 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     @Override
     public final void onGlobalLayout() {
         LibraryFragment libraryFragment = this.libraryFragment;
-        com.google.android.gms.ads.d_2 adView = this.bannerView;
+        BannerAdView adView = this.bannerView;
 
         Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
         Intrinsics.checkNotNullParameter(adView, "$adView");
         if (!libraryFragment.loaded) {
             libraryFragment.loaded = true;
-            adView.setAdUnitId(libraryFragment.B(R.string.ad_banner));
+            adView.setAdUnitId(libraryFragment.getString(R.string.ad_banner));
             AdManager adManager = AdManager.INSTANCE;
-            q_2 act = libraryFragment.c0();
+            FragmentActivity act = libraryFragment.requireActivity();
             FrameLayout frameLayout = libraryFragment.getBinding().bannerFrame;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bannerFrame");
             adView.setAdSize(AdManager.getBannerSize(act, frameLayout));
-            adView.a(AdManager.getAdRequest());
+            adView.loadAd(AdManager.getAdRequest());
         }
     }
 }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.facebook.drawee.view.SimpleDraweeView
-import databinding.DialogChooseItemBinding
 import dev.alrilor.dikort.stwelve.logic.data.PixelMod
 import virgin.pixelmons.R
+import virgin.pixelmons.databinding.LibraryRecyclerItemBinding
 
 class LibraryModAdapter(
     val list: List<PixelMod>,
@@ -78,12 +78,12 @@ class LibraryModAdapter(
         }
 
         // Cast fails unless the layout root is a LinearLayout.
-        val binding: DialogChooseItemBinding = DialogChooseItemBinding(itemView as LinearLayout, ivImage, openBtn, textView2)
+        val binding: LibraryRecyclerItemBinding = LibraryRecyclerItemBinding(itemView as LinearLayout, ivImage, openBtn, textView2)
         return ModViewHolder(openModListener, binding)
     }
 
     inner class ModViewHolder(
         val openModByIndex: (Int) -> Unit,
-        val binding: DialogChooseItemBinding
+        val binding: LibraryRecyclerItemBinding
     ) : RecyclerView.ViewHolder(binding.root)
 }

@@ -1,6 +1,6 @@
 package library
 
-import ads.AdManager
+import ads.manager.AdManager
 import dev.alrilor.dikort.stwelve.ui.library.LibraryFragment
 
 /**
@@ -12,6 +12,6 @@ class OpenModCallback(
 ) : Function0<Unit> {
     override fun invoke() {
         fragment.navigateToMod(modIndex)
-        AdManager.showInterstitial(fragment.requireActivity())
+        AdManager.maybeShowInterstitial(fragment.requireActivity())
     }
 }

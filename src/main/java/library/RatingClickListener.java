@@ -2,25 +2,19 @@ package library;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import binding.DialogRatingBinding;
-import callback.Callback;
-import component.ComponentStates;
-import intrinsics.Intrinsics;
-import request.RequestReviewTask;
-import review.InAppReviewManager;
-import review.ReviewService;
-import tasks.CompleteListenerEntry;
-import tasks.MainExecutors;
-import tasks.PackTask;
-import tasks.PackTaskSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import virgin.pixelmons.databinding.DialogRatingBinding;
 
 import virgin.pixelmons.R;
 
@@ -32,9 +26,9 @@ public final class RatingClickListener implements View.OnClickListener {
 
     public final AlertDialog alertDialog;
 
-    public final Callback callback;
+    public final Function0 callback;
 
-    public RatingClickListener(DialogRatingBinding binding, Activity activity, AlertDialog alertDialog, Callback callback) {
+    public RatingClickListener(DialogRatingBinding binding, Activity activity, AlertDialog alertDialog, Function0 callback) {
         this.binding = binding;
         this.activity = activity;
         this.alertDialog = alertDialog;
@@ -46,7 +40,7 @@ public final class RatingClickListener implements View.OnClickListener {
         DialogRatingBinding binding = this.binding;
         Activity activity = this.activity;
         AlertDialog alertDialog = this.alertDialog;
-        Callback callback = this.callback;
+        Function0 callback = this.callback;
         Intrinsics.checkNotNullParameter(binding, "$dialogRatingBinding");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(callback, "$callback");
@@ -56,28 +50,19 @@ public final class RatingClickListener implements View.OnClickListener {
         if (rating != 0) {
             if (rating != 1 && rating != 2 && rating != 3) {
                 if (rating == 4 || rating == 5) {
-                    // The review flow is shown through this wrapper activity, so it is enabled
-                    // (state 1) before the request.
-                    ComponentStates.setEnabledSetting(activity.getPackageManager(), new ComponentName(activity.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
                     Context applicationContext = activity.getApplicationContext();
                     // The application context is preferred for the review service, with the
                     // activity as fallback.
                     Context context = applicationContext == null ? activity : applicationContext;
-                    InAppReviewManager manager = new InAppReviewManager(new ReviewService(context));
-                    ReviewService service = manager.service;
-                    ReviewService.logger.log(4, "requestInAppReview (%s)", new Object[]{service.packageName});
-                    PackTaskSource taskSource = new PackTaskSource();
-                    service.connection.execute(new RequestReviewTask(service, taskSource, taskSource));
-                    PackTask task = (PackTask) taskSource.task;
+                    ReviewManager manager = ReviewManagerFactory.create(context);
+                    Task<ReviewInfo> task = manager.requestReviewFlow();
                     Intrinsics.checkNotNullExpressionValue(task, "manager.requestReviewFlow()");
                     // For 4–5 the callback is not run here. ReviewFlowListener runs it once the
                     // review flow finishes or falls back.
                     ReviewFlowListener reviewFlowListener = new ReviewFlowListener(manager, activity, callback);
-                    Executor executor = MainExecutors.mainThread;
-                    // The listener is added and notifyListeners called at once, so a task that has
-                    // already finished still reaches it, on the main thread.
-                    task.listeners.add(new CompleteListenerEntry<>(executor, reviewFlowListener));
-                    task.notifyListeners();
+                    // A task that has already finished still reaches the listener, on the main
+                    // thread.
+                    task.addOnCompleteListener(reviewFlowListener);
                     alertDialog.dismiss();
                 }
             } else {

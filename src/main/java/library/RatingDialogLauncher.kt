@@ -1,6 +1,6 @@
 package library
 
-import ads.AdManager
+import ads.manager.AdManager
 import android.app.AlertDialog
 import android.view.View
 import android.widget.RatingBar
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import dev.alrilor.dikort.stwelve.MyApp
 import dev.alrilor.dikort.stwelve.ui.library.LibraryFragment
-import dialogbinding.DialogRatingBinding
+import virgin.pixelmons.databinding.DialogRatingBinding
 import virgin.pixelmons.R
 
 /** Класс, содержущий логику вызова поповера с оценкой приложения */
@@ -21,7 +21,7 @@ class RatingDialogLauncher(val fragment: LibraryFragment) :
      * directly.
      */
     override fun invoke(modPosition: Int) {
-        if (!MyApp.isRated) {
+        if (!MyApp.rated) {
             val layoutInflater = fragment.layoutInflater
             val activity = fragment.requireActivity()
             // Passed to both buttons so either one can continue to the mod.
@@ -48,15 +48,15 @@ class RatingDialogLauncher(val fragment: LibraryFragment) :
             val dialog = builder.create()
             // Cancelling by back or outside touch runs only the shared listeners, not the open-mod
             // callback.
-            dialog.setOnCancelListener(RatingDialogCancelListener.instance)
-            dialog.setOnDismissListener(RatingDialogDismissListener.instance)
-            sendBtn.setOnClickListener(RatingSendClickListener(binding, activity, dialog, callback))
-            cancelBtn.setOnClickListener(RatingCancelClickListener(dialog, callback))
+            dialog.setOnCancelListener(CancelListener.INSTANCE)
+            dialog.setOnDismissListener(DismissListener.INSTANCE)
+            sendBtn.setOnClickListener(RatingClickListener(binding, activity, dialog, callback))
+            cancelBtn.setOnClickListener(DialogClickListener(dialog, callback))
             dialog.show()
             // Returns so navigation waits for a button in the dialog.
             return
         }
         fragment.navigateToMod(modPosition)
-        AdManager.showInterstitial(fragment.requireActivity())
+        AdManager.maybeShowInterstitial(fragment.requireActivity())
     }
 }

@@ -5,44 +5,37 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-
-import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.billing.ResultDispatcher;
-import callback.Callback;
-import intrinsics.Intrinsics;
-import review.InAppReviewManager;
-import review.ReviewDetails;
-import review.ReviewResultReceiver;
-import tasks.CompleteListener;
-import tasks.CompleteListenerEntry;
-import tasks.MainExecutors;
-import tasks.PackTask;
-import tasks.PackTaskSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes a review request: either launches the review flow or opens the store page.
  */
-public final class ReviewFlowListener implements CompleteListener {
+public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
 
-    public final InAppReviewManager manager;
+    public final ReviewManager manager;
 
     public final Activity activity;
 
-    public final Callback callback;
+    public final Function0 callback;
 
-    public ReviewFlowListener(InAppReviewManager manager, Activity activity, Callback callback) {
+    public ReviewFlowListener(ReviewManager manager, Activity activity, Function0 callback) {
         this.manager = manager;
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
-    public final void onComplete(PackTask task) {
-        InAppReviewManager manager = this.manager;
+    public final void onComplete(Task<ReviewInfo> task) {
+        ReviewManager manager = this.manager;
         Activity activity = this.activity;
-        Callback callback = this.callback;
+        Function0 callback = this.callback;
         Intrinsics.checkNotNullParameter(manager, "$manager");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(callback, "$callback");
@@ -50,20 +43,12 @@ public final class ReviewFlowListener implements CompleteListener {
         if (task.isSuccessful()) {
             Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "task.result");
-            ReviewDetails reviewInfo = (ReviewDetails) result;
-            // The wrapper activity needs both the confirmation intent and a result receiver. The
-            // receiver completes taskSource, and that completion then runs the callback.
-            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
-            PackTaskSource taskSource = new PackTaskSource();
-            intent.putExtra("result_receiver", new ReviewResultReceiver(manager.handler, taskSource));
-            activity.startActivity(intent);
-            PackTask packTask = (PackTask) taskSource.task;
+            ReviewInfo reviewInfo = (ReviewInfo) result;
+            // The review flow's completion runs the callback.
+            Task<Void> packTask = manager.launchReviewFlow(activity, reviewInfo);
             Intrinsics.checkNotNullExpressionValue(packTask, "manager.launchReviewFlow(activity, reviewInfo)");
             ResultDispatcher resultDispatcher = new ResultDispatcher(callback);
-            Executor executor = MainExecutors.mainThread;
-            packTask.listeners.add(new CompleteListenerEntry<>(executor, resultDispatcher));
-            packTask.notifyListeners();
+            packTask.addOnCompleteListener(resultDispatcher);
             return;
         }
         // When the review request fails, the store app is tried through a market: URI, with the

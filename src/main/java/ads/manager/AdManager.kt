@@ -36,8 +36,10 @@ object AdManager {
     private var appOpenLoadTime = 0L
     private var lastStartAppShowTime = 0L
 
+    @JvmStatic
     fun getAdRequest(): AdRequest = adRequestLazy.value
 
+    @JvmStatic
     fun getBannerSize(activity: Activity, adBoxLayout: FrameLayout): AdSize {
         val display = activity.windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
@@ -60,6 +62,7 @@ object AdManager {
     val isAppOpenAdAvailable: Boolean
         get() = appOpenAd != null && (Date().time - appOpenLoadTime) < (4 * 3600000)
 
+    @JvmStatic
     fun loadInterstitial(context: Context, onComplete: (Boolean) -> Unit) {
         // A cached ad is reused and reported as success without a new request.
         if (interstitialAd != null) {
@@ -145,6 +148,7 @@ object AdManager {
         interstitialAd!!.show(activity)
     }
 
+    @JvmStatic
     fun maybeShowInterstitial(activity: Activity) {
         if (!MyApp.ready) {
             // Non-forced call, so it is subject to the skip-first rule; StartApp fills in when no

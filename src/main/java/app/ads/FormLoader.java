@@ -6,11 +6,11 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.annotation.RecentlyNonNull;
-import androidx.appcompat.widget.y_2;
 
 import consentsdk.ConsentModule;
 import consentsdk.ErrorInfo;
 import consentsdk.Form;
+import consentsdk.FormBuilder;
 import consentsdk.FormData;
 import consentsdk.FormSource;
 import consentsdk.FormWebView;
@@ -20,8 +20,6 @@ import consentsdk.LoadListener;
 import consentsdk.MainThread;
 import consentsdk.SdkComponent;
 import consentsdk.WebViewProvider;
-
-import handlers.FormErrorHandler;
 
 import inject.FormComponent;
 
@@ -52,13 +50,13 @@ public final class FormLoader {
     if (data == null) {
       // No form data is available, so report a failure
       FormError error = new ErrorInfo(3, "No available form can be built.").toFormError();
-      ((FormErrorHandler) loadFailureCallback).onError(error);
+      loadFailureCallback.onError(error);
     } else {
       // Build the form from the available data
       Object builder = source.builderProvider.get();
-      ((y_2) builder).b = data;
+      ((FormBuilder) builder).data = data;
       final Form formHolder =
-          (Form) ((LazyProvider) new FormComponent((ConsentModule) ((y_2) builder).a, data, null).formProvider).get();
+          (Form) ((LazyProvider) new FormComponent((ConsentModule) ((FormBuilder) builder).module, data, null).formProvider).get();
       // Prepare the web view that shows the form
       FormWebView webView = ((WebViewProvider) formHolder.webViewProvider).get();
       formHolder.webView = webView;

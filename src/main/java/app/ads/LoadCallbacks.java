@@ -4,4 +4,6 @@ public interface LoadCallbacks {
   interface Loader {}
 
   interface Provider {}
+
+  interface FailureListener {}
 }

@@ -1,14 +1,14 @@
 package app.billing
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.SkuDetails
 
 /**
  * Shared holder for billing results observed by the UI.
  */
 public class PremiumState {
-    public val responseCodeLiveData: s_2<Int> = s_2<Int>()
-    public val skuDetailsLiveData: s_2<SkuDetails> = s_2<SkuDetails>()
+    public val responseCodeLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
+    public val skuDetailsLiveData: MutableLiveData<SkuDetails> = MutableLiveData<SkuDetails>()
 
     public companion object {
         // Single process-wide instance; all billing code writes here.

@@ -2,22 +2,23 @@ package app.billing;
 
 import com.android.billingclient.api.Purchase;
 
-import common.BillingResult;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import dev.alrilor.dikort.stwelve.MyApp;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseQueryListener {
+public final class PurchaseQueryListener implements PurchasesResponseListener {
   public static final PurchaseQueryListener INSTANCE = new PurchaseQueryListener();
 
   public final void onQueryPurchases(BillingResult queryResult, List list) {
     Intrinsics.checkNotNullParameter(queryResult, "queryResult");
     Intrinsics.checkNotNullParameter(list, "list");
     if (queryResult.a != 0) {
-      PremiumState.responseCode.k(0);
+      PremiumState.Companion.getInstance().getResponseCodeLiveData().postValue(0);
       return;
     }
 
@@ -28,16 +29,16 @@ public final class PurchaseQueryListener {
       boolean purchaseChk = (purchaseState != 4 ? 1 : 2) == 1;
 
       if (purchaseChk && purchase.c.optBoolean("acknowledged", true)) {
-        MyApp app = MyApp.instance;
+        MyApp app = MyApp.INSTANCE;
         MyApp.ready = true;
       }
     }
 
-    MyApp app = MyApp.instance;
+    MyApp app = MyApp.INSTANCE;
     if (MyApp.ready) {
-      PremiumState.responseCode.k(1);
+      PremiumState.Companion.getInstance().getResponseCodeLiveData().postValue(1);
     } else {
-      PremiumState.responseCode.k(0);
+      PremiumState.Companion.getInstance().getResponseCodeLiveData().postValue(0);
     }
   }
 }

@@ -1,14 +1,13 @@
 package app.billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-
-import common.AcknowledgePurchaseParams;
-import common.BillingResult;
-import common.PurchasesUpdatedListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import dev.alrilor.dikort.stwelve.MyApp;
 
-import dispatch.DispatcherSet;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +15,14 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import scopes.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import util.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
   public static final PurchaseUpdateListener INSTANCE = new PurchaseUpdateListener();
@@ -55,11 +57,14 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                       AcknowledgePurchaseParams.Builder args = new AcknowledgePurchaseParams.Builder();
                       JSONObject json = purchase.c;
                       args.a = json.optString("token", json.optString("purchaseToken"));
-                      Coroutines.launch(ScopeFactory.create(DispatcherSet.background), null, 0, new AcknowledgePurchaseTask(args, null), 3, null);
+                      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                          new AcknowledgePurchaseTask(args).run();
+                          return Unit.INSTANCE;
+                      });
                   }
 
                   if (purchaseChk) {
-                      MyApp app = MyApp.instance;
+                      MyApp app = MyApp.INSTANCE;
                       MyApp.ready = true;
                   }
               }

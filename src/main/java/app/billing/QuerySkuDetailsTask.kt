@@ -11,7 +11,7 @@ class QuerySkuDetailsTask(
         // Only the first returned item is published; a null or empty list publishes nothing.
         BillingHolder2.billingClient.querySkuDetailsAsync(skuParams.build()) { _, skuDetailsList ->
             skuDetails = skuDetailsList?.firstOrNull()
-            skuDetails?.let { PremiumState.instance.skuDetailsLiveData.k(it) }
+            skuDetails?.let { PremiumState.instance.skuDetailsLiveData.postValue(it) }
         }
     }
 }

@@ -1,23 +1,23 @@
 package app.billing;
 
 import adsetup.AdInitListener;
-import adsetup.AdManager;
+import ads.manager.AdManager;
 
 import android.content.Context;
 import android.os.RemoteException;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.qe;
 import com.google.android.gms.internal.ads.r9_2;
 import com.google.android.gms.internal.ads.yg;
 
-import common.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import common.InitCompleteTask;
-import common.SkuDetailsResponseListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import dev.alrilor.dikort.stwelve.logic.data.PixelMod;
 import dev.alrilor.dikort.stwelve.logic.data.PixelModResponse;
@@ -26,7 +26,7 @@ import dev.alrilor.dikort.stwelve.ui.premium.PremiumFragment;
 import dev.alrilor.dikort.stwelve.ui.singlemod.SingleModFragment;
 import dev.alrilor.dikort.stwelve.ui.splash.SplashFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import ui.installer.InstallProgress;
 
@@ -43,33 +43,35 @@ import java.util.Objects;
 import library.LibraryModAdapter;
 import library.RatingDialogLauncher;
 
-import owners.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import premium.FreeTrialClickListener;
 import premium.PremiumClickListener;
 
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.splash.SplashStateAction;
 import app.splash.SplashTimeoutCoroutine;
 
-import state.ResourceStatus;
+import network.LoadStatus;
 
-import tasks.CompletionListener;
-import tasks.TaskHandle;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import util.AdLog;
-import util.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import virgin.pixelmons.R;
 
 import wrappers.Wrapper;
 
-public final class ResultDispatcher implements SkuDetailsResponseListener, Observer, CompletionListener {
-  @Override public void onComplete(TaskHandle task) {
-    Callback onClick = (Callback) listener;
+public final class ResultDispatcher implements SkuDetailsResponseListener, Observer, OnCompleteListener {
+  @Override public void onComplete(Task task) {
+    Function0 onClick = (Function0) listener;
     Intrinsics.checkNotNullParameter(onClick, "$callback");
     Intrinsics.checkNotNullParameter(task, "$noName_0");
     onClick.invoke();
@@ -95,28 +97,28 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
     listener = fragment;
   }
 
-  public ResultDispatcher(final Callback onClick) {
+  public ResultDispatcher(final Function0 onClick) {
     kind = 2;
     listener = onClick;
   }
 
-  public ResultDispatcher(final ObjectHolder listener) {
+  public ResultDispatcher(final Ref.ObjectRef listener) {
     kind = 0;
     this.listener = listener;
   }
 
   @Override
   public void onSkuDetailsResponse(BillingResult billingResult, List list) {
-    ObjectHolder holder = (ObjectHolder) listener;
+    Ref.ObjectRef holder = (Ref.ObjectRef) listener;
     if (billingResult.a == 0) {
       if (list != null && !list.isEmpty()) {
         for (SkuDetails skuDetails: (List<SkuDetails>) list) {
           if (Intrinsics.areEqual(skuDetails.c(), "pixel")) {
-            holder.value = skuDetails;
+            holder.element = skuDetails;
           }
         }
       }
-      ((s_2) PremiumState.skuDetails).k(holder.value);
+      ((MutableLiveData) PremiumState.Companion.getInstance().getSkuDetailsLiveData()).postValue(holder.element);
     }
   }
 
@@ -126,13 +128,13 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
         {
           LibraryFragment fragment = (LibraryFragment) listener;
           PixelModResponse response = (PixelModResponse) value;
-          int staticCode = LibraryFragment.staticCode;
+          int staticCode = LibraryFragment.initialValue;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
           fragment.getBinding().loadingBar.setVisibility(8);
           fragment.getBinding().loadingText.setVisibility(8);
-          ResourceStatus status = response.getStatus();
-          switch (LibraryFragment.SwitchMap.statusOrdinal[status.ordinal()]) {
-            case 1:
+          LoadStatus status = response.getStatus();
+          switch (status) {
+            case SUCCESS:
               {
                 final List<PixelMod> mods = response.getData();
                 Intrinsics.checkNotNull(mods);
@@ -143,7 +145,7 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
               {
                 String message = fragment.getString(R.string.library_loading_error);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.library_loading_error)");
-                Toast.makeText(fragment.d0(), message, 1).show();
+                Toast.makeText(fragment.requireContext(), message, 1).show();
                 break;
               }
           }
@@ -153,16 +155,16 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
         {
           PremiumFragment fragment = (PremiumFragment) listener;
           final SkuDetails skuDetails = (SkuDetails) value;
-          int staticCode = PremiumFragment.staticCode;
+          int staticCode = PremiumFragment.defaultValue;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
           if (skuDetails == null) {
-            Toast.makeText(fragment.d0(), fragment.getString(R.string.prem_sku_null), 0).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.prem_sku_null), 0).show();
             fragment.onTrialStarted(skuDetails);
           } else {
-            fragment.getBinding().trialButton.setOnClickListener(new FreeTrialClickListener(fragment, skuDetails));
-            fragment.getBinding().buyButton.setOnClickListener(new PremiumClickListener(fragment, skuDetails));
-            fragment.getBinding().trialButton.setText(fragment.getString(R.string.prem_free_btn, fragment.getTrialPeriodText(skuDetails)));
-            fragment.getBinding().disclaimerText.setText(fragment.getString(R.string.prem_disclaimer, fragment.getTrialPeriodText(skuDetails), skuDetails.b.optString("price")));
+            fragment.getBinding().premFreeBtn.setOnClickListener(new FreeTrialClickListener(fragment, skuDetails));
+            fragment.getBinding().backBtn.setOnClickListener(new PremiumClickListener(fragment, skuDetails));
+            fragment.getBinding().premFreeBtn.setText(fragment.getString(R.string.prem_free_btn, fragment.getTrialPeriodText(skuDetails)));
+            fragment.getBinding().premDisclaimer.setText(fragment.getString(R.string.prem_disclaimer, fragment.getTrialPeriodText(skuDetails), skuDetails.b.optString("price")));
           }
           return;
         }
@@ -170,11 +172,11 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
         {
           SingleModFragment fragment = (SingleModFragment) listener;
           final InstallProgress progress = (InstallProgress) value;
-          int staticCode = SingleModFragment.staticCode;
+          int staticCode = SingleModFragment.DEFAULT_POS;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
           if (progress.progress == 0) {
-            fragment.getBinding().installButton.setText(R.string.single_mod_wait);
-            fragment.getBinding().installButton.setEnabled(false);
+            fragment.getBinding().installBtn.setText(R.string.single_mod_wait);
+            fragment.getBinding().installBtn.setEnabled(false);
           }
           int ordinal = progress.status.ordinal();
           if (ordinal != 1) {
@@ -183,8 +185,8 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
                 if (ordinal == 5) {
                   String message = fragment.getString(R.string.single_mod_install_error);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.single_mod_install_error)");
-                  Toast.makeText(fragment.d0(), message, 1).show();
-                  fragment.showInstallResult(progress);
+                  Toast.makeText(fragment.requireContext(), message, 1).show();
+                  fragment.updateInstallButton(progress);
                 }
               } else {
                 fragment.getBinding().progressText.setText(fragment.getString(R.string.single_mod_step_three_progress, Integer.valueOf(progress.progress)));
@@ -197,7 +199,7 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
           }
           if (progress.progress == 100) {
             fragment.getBinding().progressText.setText("");
-            fragment.showInstallResult(progress);
+            fragment.updateInstallButton(progress);
           }
           return;
         }
@@ -208,7 +210,7 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
           boolean staticFlag = SplashFragment.staticFlag;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
           AdManager adManager = AdManager.INSTANCE;
-          Context context = fragment.d0();
+          Context context = fragment.requireContext();
           AdInitListener initListener = new AdInitListener(context);
           AdsSettingManager settings = AdsSettingManager.getInstance();
           // Initialise the ads SDK once and queue listeners while it is starting
@@ -245,8 +247,8 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
             }
           }
           AdManager adManager2 = AdManager.INSTANCE;
-          AdManager.load(fragment.d0(), new SplashStateAction(fragment));
-          Coroutines.launch(LifecycleScopes.of(fragment), null, 0, new SplashTimeoutCoroutine(fragment, null), 3, null);
+          AdManager.loadInterstitial(fragment.requireContext(), new SplashStateAction(fragment));
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashTimeoutCoroutine(fragment));
           return;
         }
     }

@@ -1,6 +1,6 @@
 package app.billing
 
-import ads.AdManager
+import ads.manager.AdManager
 import dev.alrilor.dikort.stwelve.other.AppOpenManager
 
 /**

@@ -33,10 +33,10 @@ class SubsSetupListener(val billingClient: BillingClient) :
 
             // Subscription purchases are queried on every successful setup, independently of the
             // details query.
-            billingClient.queryPurchasesAsync("subs", SubsPurchasesListener.instance)
+            billingClient.queryPurchasesAsync("subs", PurchaseQueryListener.INSTANCE)
         } else {
             // Publishes zero as the response code even though setup failed.
-            PremiumState.instance.responseCodeLiveData.k(0)
+            PremiumState.instance.responseCodeLiveData.postValue(0)
         }
     }
 

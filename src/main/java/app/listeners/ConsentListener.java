@@ -74,7 +74,7 @@ public final class ConsentListener implements LoadCallbacks.Provider, FormLoader
 				}
 			}
 		}else{
-			MyApp.integerEvents.post(1);
+			MyApp.integerEvents.postValue(1);
 		}
 	}
 }

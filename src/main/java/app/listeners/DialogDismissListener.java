@@ -1,12 +1,12 @@
 package app.listeners;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.Keyboard;
-
-import binding.SingleModBinding;
+import virgin.pixelmons.databinding.ActivityMainBinding;
 
 import dev.alrilor.dikort.stwelve.MainActivity;
 
@@ -32,9 +32,9 @@ public final class DialogDismissListener implements View.OnClickListener {
 				// The flag is cleared before the overlay and keyboard are hidden, so the activity
 				// no longer treats consent as showing.
 				activity.consentShowing = false;
-				SingleModBinding binding = activity.binding;
+				ActivityMainBinding binding = activity.binding;
 				((FrameLayout) binding.overlay).setVisibility(View.GONE);
-				Keyboard.hide();
+				((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
 				return;
 			default:
 				((AlertDialog)target).dismiss();

@@ -13,6 +13,6 @@ public final class DismissAppListener implements FormLoader.LoadFailureCallback 
 	 */
 	@Override
 	public final void onError(FormError error) {
-		MyApp.integerEvents.post(1);
+		MyApp.integerEvents.postValue(1);
 	}
 }

@@ -11,12 +11,12 @@ import android.widget.Spinner;
 
 import androidx.core.content.FileProvider;
 
-import databinding.DialogChooseItemBinding;
+import virgin.pixelmons.databinding.DialogAskAgeBinding;
 
 import dev.alrilor.dikort.stwelve.MainActivity;
 import dev.alrilor.dikort.stwelve.logic.data.DownloadFile;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -37,7 +37,7 @@ public final class ModDialogClickListener implements View.OnClickListener {
 		this.payload = modFile;
 	}
 	
-	public ModDialogClickListener(AlertDialog dialog, MainActivity activity, DialogChooseItemBinding dialogAskAgeBinding) {
+	public ModDialogClickListener(AlertDialog dialog, MainActivity activity, DialogAskAgeBinding dialogAskAgeBinding) {
 		this.kind = 0;
 		this.dialog = dialog;
 		this.activity = activity;
@@ -50,7 +50,7 @@ public final class ModDialogClickListener implements View.OnClickListener {
 		// constructors keep kind and payload matched.
 		switch(kind) {
 			case 0:
-				this.onDialogAgeClick((DialogChooseItemBinding)payload, view);
+				this.onDialogAgeClick((DialogAskAgeBinding)payload, view);
 				return;
 			default:
 				this.onModDialogClick((DownloadFile)payload, view);
@@ -62,7 +62,7 @@ public final class ModDialogClickListener implements View.OnClickListener {
 	 * user as age-restricted: 5 is restricted, 6 is not.
 	 */
 	private void onDialogAgeClick(
-			DialogChooseItemBinding dialogAskAgeBinding, View v) {
+			DialogAskAgeBinding dialogAskAgeBinding, View v) {
 		dialog.dismiss();
 		final Spinner spinner = (Spinner) dialogAskAgeBinding.ageSpinner;
 		final int selectedItemPosition = spinner.getSelectedItemPosition();
@@ -77,7 +77,7 @@ public final class ModDialogClickListener implements View.OnClickListener {
 		dialog.dismiss();
 		final String filename = modFile.getName();
 		// The result is not used; the file keeps the full name.
-		StringsKt.substringAfterLast(filename, "/", null, 2);
+		StringsKt.substringAfterLast(filename, "/", filename);
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		// The file is looked up in the app's external Downloads directory by its name as given.
 		// getUriForFile throws IllegalArgumentException if the provider's paths don't cover it.

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import binding.SingleModBinding;
+import virgin.pixelmons.databinding.ActivityMainBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -41,10 +41,10 @@ public final class NavDestinationListener implements NavController.OnDestination
 		settingsItem.setEnabled(true);
 		switch (destination.getId()) {
 			case R.id.libraryFragment:
-				activity.selectTab(manualItem);
+				activity.selectTab(libraryItem);
 				return;
 			case R.id.manualFragment:
-				activity.selectTab(libraryItem);
+				activity.selectTab(manualItem);
 				return;
 			case R.id.settingsFragment:
 				activity.selectTab(settingsItem);
@@ -52,7 +52,7 @@ public final class NavDestinationListener implements NavController.OnDestination
 			// Any other destination hides the bottom navigation. The three tab cases above return
 			// without touching its visibility.
 			default:
-				SingleModBinding binding = activity.binding;
+				ActivityMainBinding binding = activity.binding;
 				((BottomNavigationView) binding.bottomNav).setVisibility(View.GONE);
 		}
 	}

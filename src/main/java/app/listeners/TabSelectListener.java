@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.ads.LoadCallbacks;
@@ -12,4 +13,9 @@ public final class TabSelectListener implements LoadCallbacks.FailureListener, T
 	 * Kind is not stored, so FIRST and SECOND cannot be told apart.
 	 */
 	public TabSelectListener(int kind) {}
+
+	/**
+	 * The carousel indicator's tabs are plain dots, one a page, with nothing to set.
+	 */
+	@Override public final void onConfigureTab(TabLayout.Tab tab, int position) {}
 }

@@ -96,7 +96,7 @@ public final class CalendarStyleFactory
   // resolveOrThrow fails when the theme lacks materialCalendarStyle, so a theme without it cannot
   // build this object.
   TypedArray array = context.obtainStyledAttributes(AttributeResolver.resolveOrThrow(context, R.attr.materialCalendarStyle,
-    com.google.android.material.datepicker.f_2.class.getCanonicalName()), Styleables.MATERIAL_CALENDAR);
+    com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()), Styleables.MATERIAL_CALENDAR);
   // Styleable indices map to fields out of order; index 1 goes to seventh and index 3 to first.
   first = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(3, 0));
   seventh = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(1, 0));

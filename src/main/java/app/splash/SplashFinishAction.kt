@@ -11,7 +11,7 @@ class SplashFinishAction(
 
     override fun invoke(value: Boolean) {
         // Navigates whatever the result, but only while E() holds.
-        if (fragment.E()) {
+        if (fragment.isAdded) {
             fragment.goToNext()
         }
     }

@@ -1,6 +1,6 @@
 package app.splash
 
-import ads.AdManager
+import ads.manager.AdManager
 import dev.alrilor.dikort.stwelve.ui.splash.SplashFragment
 import kotlin.jvm.internal.Lambda
 
@@ -14,11 +14,11 @@ class SplashResultAction(
         if (value) {
             // On success the ad is shown and navigation proceeds at once, without waiting for the
             // show result.
-            AdManager.show(fragment.d0(), BooleanIgnoringAction)
+            AdManager.showStartAppInterstitial(fragment.requireContext(), BooleanIgnoringAction)
             fragment.goToNext()
         } else {
             // On failure a second show attempt routes through the toggle step.
-            AdManager.show(fragment.d0(), SplashToggleAction(fragment))
+            AdManager.showStartAppInterstitial(fragment.requireContext(), SplashToggleAction(fragment))
         }
 
     }

@@ -1,6 +1,6 @@
 package app.splash
 
-import ads.AdManager
+import ads.manager.AdManager
 import dev.alrilor.dikort.stwelve.ui.splash.SplashFragment
 import kotlin.jvm.internal.Lambda
 
@@ -15,7 +15,7 @@ class SplashRetryAction(
         if (value) {
             fragment.goToNext()
         } else {
-            AdManager.loadFallback(fragment.c0(), SplashFinishAction(fragment))
+            AdManager.showStartAppInterstitial(fragment.requireActivity(), SplashFinishAction(fragment))
         }
     }
 }

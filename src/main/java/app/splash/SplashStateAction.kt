@@ -1,6 +1,6 @@
 package app.splash
 
-import ads.AdManager
+import ads.manager.AdManager
 import dev.alrilor.dikort.stwelve.ui.splash.SplashFragment
 import kotlin.jvm.internal.Lambda
 
@@ -12,7 +12,7 @@ class SplashStateAction(
 
     override fun invoke(value: Boolean) {
         // Every path below touches the fragment, so nothing runs once E() is false.
-        if (!fragment.E()) {
+        if (!fragment.isAdded) {
             return
         }
 
@@ -23,12 +23,12 @@ class SplashStateAction(
         }
 
         if (!value) {
-            AdManager.show(fragment.d0(), SplashToggleAction(fragment))
+            AdManager.showStartAppInterstitial(fragment.requireContext(), SplashToggleAction(fragment))
             return
         }
 
         // Set before loading so the timeout coroutine does not also navigate.
         fragment.adRequested = true
-        AdManager.load(fragment.c0(), SplashResultAction(fragment))
+        AdManager.loadInterstitial(fragment.requireActivity(), SplashResultAction(fragment))
     }
 }

@@ -15,7 +15,7 @@ class SplashTimeoutCoroutine(
         delay(12_000L)
 
         // Navigate on if no ad was requested before the timeout.
-        if (!fragment.E() || fragment.adRequested) {
+        if (!fragment.isAdded || fragment.adRequested) {
             // If an ad was requested, the ad chain owns navigation.
             return
         }

@@ -1,6 +1,6 @@
 package app.splash
 
-import ads.AdManager
+import ads.manager.AdManager
 import dev.alrilor.dikort.stwelve.ui.splash.SplashFragment
 import kotlin.jvm.internal.Lambda
 
@@ -12,17 +12,17 @@ class SplashToggleAction(
 
     override fun invoke(value: Boolean) {
         // Stops the chain once E() is false.
-        if (!fragment.E()) {
+        if (!fragment.isAdded) {
             return
         }
 
         if (!value) {
-            AdManager.loadFallback(fragment.c0(), SplashFinishAction(fragment))
+            AdManager.showStartAppInterstitial(fragment.requireActivity(), SplashFinishAction(fragment))
             return
         }
 
         // Marked before showing so the timeout does not navigate meanwhile.
         fragment.adRequested = true
-        AdManager.showWithFlag(fragment.c0(), true, SplashRetryAction(fragment))
+        AdManager.showInterstitialAd(fragment.requireActivity(), true, SplashRetryAction(fragment))
     }
 }

@@ -292,11 +292,11 @@ public final class TaskRunner implements Runnable {
                     try {
                         DynamiteModule module;
                         try {
-                            module = DynamiteModule.d(appContext, DynamiteModule.b, "com.google.android.gms.ads.dynamite");
+                            module = DynamiteModule.load(appContext, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
                         } catch (Exception loadError) {
                             throw new RemoteLoadException(loadError);
                         }
-                        IBinder binder = module.c("com.google.android.gms.ads.measurement.DynamiteMeasurementManager");
+                        IBinder binder = module.instantiate("com.google.android.gms.ads.measurement.DynamiteMeasurementManager");
                         int version = LoaderInfo.version;
                         // A missing binder leaves manager null; the w2 call then throws
                         // NullPointerException, which is logged like a remote failure.

@@ -47,7 +47,7 @@ public final class AssetPackTask implements Runnable {
         if (((ConsentManager) activity.consentInformation).state.current.get() != null) {
           activity.showForm("first");
         } else {
-          MyApp.integerEvents.post(1);
+          MyApp.integerEvents.postValue(1);
         }
         return;
       }
@@ -83,7 +83,7 @@ public final class AssetPackTask implements Runnable {
     }
     // kind 2: collect the installed packs and hand them to the status service
     AssetPackManager m = (AssetPackManager) payload;
-    PackStatusService statusService = m.statusProvider.get();
+    PackStatusService statusService = m.listenerRegistryMultiplexerProvider.get();
     f_2 service = m.packService;
 
     HashMap<String, Long> packStates = new HashMap<>();
@@ -110,13 +110,13 @@ public final class AssetPackTask implements Runnable {
       packStates.put(packName, state);
     }
     PackTask task = statusService.update(packStates);
-    Executor executor = m.executorProvider.get();
+    Executor executor = m.executorService.get();
     f_2 packService = m.packService;
     PackStatesListener listener = new PackStatesListener(packService);
     // Each listener wrapper takes its own executor from executorProvider.
     task.listeners.add(new OnSuccessWrapper<>(executor, listener));
     task.notifyListeners();
-    Executor errorExecutor = m.executorProvider.get();
+    Executor errorExecutor = m.executorService.get();
     PackErrorHandler errorHandler = PackErrorLogger.instance;
     task.listeners.add(new OnFailureWrapper<>(errorExecutor, errorHandler));
     task.notifyListeners();

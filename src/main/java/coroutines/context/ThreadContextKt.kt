@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package coroutines.context
 
 import kotlin.coroutines.CoroutineContext

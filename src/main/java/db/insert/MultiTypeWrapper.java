@@ -56,7 +56,7 @@ import app.oblanex.BackgroundCall;
 import app.oblanex.ChunkState;
 import app.oblanex.PackSession;
 import app.oblanex.PackState;
-import app.oblanex.SessionTask;
+import app.oblanex.SessionFailureTask;
 import app.oblanex.SessionTracker;
 import app.oblanex.SliceState;
 
@@ -206,7 +206,7 @@ public class MultiTypeWrapper implements Cache, AdLoadCallback, LoadErrorCallbac
                     session.state.status = status;
                     if (n_2.d(status)) {
                         // In this branch chunk availability is not updated from the bundle.
-                        tracker.execute(new SessionTask(tracker, sessionId, 1));
+                        tracker.execute(new SessionFailureTask(tracker, sessionId, 1));
                         tracker.packListener.onPackFinished(session.state.packName);
                     } else {
                         List<SliceState> slices = session.state.slices;

@@ -23,6 +23,6 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The checked state is ignored, so switching on and switching off make the same call.
-        AdManager.maybeShowInterstitial(fragment.c0());
+        AdManager.maybeShowInterstitial(fragment.requireActivity());
     }
 }

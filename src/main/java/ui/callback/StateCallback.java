@@ -1,6 +1,6 @@
 package ui.callback;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives each new state, which must not be null.

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import attrs.Styleable;
 
-import color.MaterialColors;
+import com.google.android.material.color.MaterialColors;
 
-import internal.ThemeEnforcement;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import resources.MaterialResources;
+import com.google.android.material.resources.MaterialResources;
 
-import theme.MaterialThemeOverlay;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import virgin.pixelmons.R;
 

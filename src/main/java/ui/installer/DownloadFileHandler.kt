@@ -3,18 +3,18 @@ package ui.installer
 import android.os.Environment
 import android.view.View
 import android.widget.Toast
-import ads.AdManager
+import ads.manager.AdManager
 import dev.alrilor.dikort.stwelve.MainActivity
 import dev.alrilor.dikort.stwelve.MyApp
 import dev.alrilor.dikort.stwelve.logic.data.DownloadFile
 import dev.alrilor.dikort.stwelve.ui.singlemod.SingleModFragment
 import downloader.DownloadCall
 import downloader.DownloadRequest
-import install.DownloadMode
+import app.listeners.DownloadMode
 import install.DownloadTask
 import install.ProgressListenerWrapper
-import install.ProgressMode
-import install.ResultMode
+import app.listeners.ProgressMode
+import app.listeners.ResultMode
 import virgin.pixelmons.R
 
 @Suppress("RedundantLambdaArrow")
@@ -22,7 +22,7 @@ class DownloadFileHandler(private val fragment: SingleModFragment) :
     Function1<DownloadFile, Unit> {
     override fun invoke(downloadFile: DownloadFile) {
         // The ad is shown on every call, before any lock check.
-        AdManager.showAd(fragment.requireActivity())
+        AdManager.maybeShowInterstitial(fragment.requireActivity())
         // Stored before the branch so both paths see the chosen file.
         fragment.selectedFile = downloadFile
         if (MyApp.ready) {
@@ -43,17 +43,17 @@ class DownloadFileHandler(private val fragment: SingleModFragment) :
                 DownloadCall(
                     DownloadRequest(
                         downloadFile.url,
-                        MyApp.getInstance()
+                        MyApp.INSTANCE
                             .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.path,
                         downloadFile.name
                     )
                 ).apply {
                     this.downloadMode =
-                        DownloadMode.INSTALLER
+                        DownloadMode.FIRST
                     this.progressMode =
-                        ProgressMode.INSTALLER
+                        ProgressMode.FIRST
                     this.resultHandler =
-                        ResultMode.INSTALLER
+                        ResultMode.INSTANCE
                 }.start(
                     ProgressListenerWrapper(
                         DownloadTask(

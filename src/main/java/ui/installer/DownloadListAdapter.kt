@@ -45,7 +45,7 @@ class DownloadListAdapter(
         if (selectedIndex == position) {
             holder.binding.indexCard.setCardBackgroundColor(
                 ResourcesCompat.getColor(
-                    MyApp.getInstance().resources,
+                    MyApp.INSTANCE.resources,
                     R.color.blue,
                     null
                 )
@@ -53,7 +53,7 @@ class DownloadListAdapter(
         } else {
             holder.binding.indexCard.setCardBackgroundColor(
                 ResourcesCompat.getColor(
-                    MyApp.getInstance().resources,
+                    MyApp.INSTANCE.resources,
                     R.color.dark_grey,
                     null
                 )

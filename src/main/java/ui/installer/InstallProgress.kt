@@ -1,8 +1,8 @@
 package ui.installer
 
-import dev.alrilor.dikort.stwelve.ui.singlemod.SingleModStatus
+import dev.alrilor.dikort.stwelve.ui.singlemod.ModStep
 
 /**
  * Mutable so one instance can be updated and re-posted as progress advances.
  */
-data class InstallProgress(var status: SingleModStatus, var progress: Int)
+data class InstallProgress(@JvmField var status: ModStep, @JvmField var progress: Int)

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 
-import checks.Preconditions;
+import com.facebook.common.internal.Preconditions;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -44,7 +44,7 @@ public class GenericDraweeView extends DrawableLoader<ImageHierarchy> {
     boolean bottomLeftRounded = true;
     if (attrs != null) {
       final TypedArray gdvAttrs =
-          context.obtainStyledAttributes(attrs, com.facebook.drawee.a_2.a);
+          context.obtainStyledAttributes(attrs, com.facebook.drawee.R.styleable.GenericDraweeHierarchy);
       boolean roundTopLeft = true;
       boolean roundTopRight = true;
       boolean roundBottomLeft = true;

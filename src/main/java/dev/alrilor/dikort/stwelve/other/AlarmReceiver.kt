@@ -1,10 +1,12 @@
 package dev.alrilor.dikort.stwelve.other
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import androidx.core.app.NotificationCompat
 import dev.alrilor.dikort.stwelve.MainActivity
 import virgin.pixelmons.R
@@ -40,8 +42,11 @@ class AlarmReceiver : BroadcastReceiver() {
                 context,
                 0,
                 startIntent,
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            notificationManager.createNotificationChannel(NotificationChannel("CHANNEL_515", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT))
 
         val builder = NotificationCompat.Builder(context, "CHANNEL_515")
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import dev.alrilor.dikort.stwelve.MyApp
-import ads.AdManager
+import ads.manager.AdManager
 import app.billing.ShowAppOpenAdCallback
 
 /**
@@ -17,7 +17,7 @@ import app.billing.ShowAppOpenAdCallback
 class AppOpenManager(myApp: MyApp) : Application.ActivityLifecycleCallbacks,
     LifecycleObserver {
 
-    private var currentActivity: Activity? = null
+    var currentActivity: Activity? = null
 
     init {
         myApp.registerActivityLifecycleCallbacks(this)
@@ -32,17 +32,16 @@ class AppOpenManager(myApp: MyApp) : Application.ActivityLifecycleCallbacks,
         currentActivity = activity
     }
 
-    // When the event value is 1, load the app-open ad and show it if the load callback reports false
+    // When the event value is 1, load the app-open ad and show it once the load callback reports it loaded
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onSTART() {
         if (MyApp.integerEvents.value != null && MyApp.integerEvents.value == 1) {
             // ProcessLifecycleOwner dispatches ON_START only after an activity has started, so
             // currentActivity has been set by the time this runs.
             AdManager.loadAppOpenAd(currentActivity!!) {
-                if (!it)
+                if (it)
                     AdManager.showAppOpenAd(
                         currentActivity!!,
-                        true,
                         ShowAppOpenAdCallback(this)
                     )
             }

@@ -1,6 +1,6 @@
 package dev.alrilor.dikort.stwelve.logic.data
 
-import w8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * premiumMod and allImages have defaults because the serialized data does not carry them.
@@ -10,9 +10,9 @@ data class PixelMod(
   val id: Int,
   val title: TextContainer,
   val content: TextContainer,
-  @b_2("jetpack_featured_media_url")
+  @SerializedName("jetpack_featured_media_url")
   val titleImage: String,
   var allImages: List<String> = listOf(),
-  @b_2("meta_box")
+  @SerializedName("meta_box")
   val files: Files
 )

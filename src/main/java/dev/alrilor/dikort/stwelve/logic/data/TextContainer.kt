@@ -1,11 +1,11 @@
 package dev.alrilor.dikort.stwelve.logic.data
 
-import w8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the "rendered" field of a title or content object.
  */
 data class TextContainer(
-  @b_2("rendered")
+  @SerializedName("rendered")
   var stringValue: String
 )

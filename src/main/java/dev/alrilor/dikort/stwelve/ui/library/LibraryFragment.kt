@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import dev.alrilor.dikort.stwelve.MyApp
 import banner.BannerAdView
 import app.billing.ResultDispatcher
-import library.BannerLayoutListener
+import library.LayoutListener
 import logic.ModRepository
 import virgin.pixelmons.R
 import virgin.pixelmons.databinding.FragmentLibraryBinding
@@ -19,13 +19,13 @@ import virgin.pixelmons.databinding.FragmentLibraryBinding
  */
 class LibraryFragment : Fragment() {
 
-    private var loaded = false
+    @JvmField var loaded = false
 
     /**
      * The binding is created lazily, once per fragment instance, so a recreated view reuses the
      * same inflated hierarchy.
      */
-    private val binding by lazy { FragmentLibraryBinding.inflate(layoutInflater) }
+    val binding by lazy { FragmentLibraryBinding.inflate(layoutInflater) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,7 +37,7 @@ class LibraryFragment : Fragment() {
             val bannerAd = BannerAdView(requireActivity())
             binding.bannerFrame.addView(bannerAd)
             binding.bannerFrame.viewTreeObserver.addOnGlobalLayoutListener(
-                BannerLayoutListener(
+                LayoutListener(
                     this,
                     bannerAd
                 )

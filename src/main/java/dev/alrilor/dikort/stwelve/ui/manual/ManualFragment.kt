@@ -10,7 +10,7 @@ import dev.alrilor.dikort.stwelve.MyApp
 import banner.BannerAdView
 import dev.alrilor.dikort.stwelve.logic.data.Question
 import ui.manual.ManualAdapter
-import manual.ManualBannerLayoutListener
+import banner.ManualLayoutListener
 import virgin.pixelmons.R
 import virgin.pixelmons.databinding.FragmentManualBinding
 
@@ -34,7 +34,7 @@ class ManualFragment : Fragment() {
             val bannerAd = BannerAdView(requireActivity())
             binding.bannerFrame.addView(bannerAd)
             binding.bannerFrame.viewTreeObserver.addOnGlobalLayoutListener(
-                ManualBannerLayoutListener(
+                ManualLayoutListener(
                     this,
                     bannerAd
                 )

@@ -13,9 +13,9 @@ import android.widget.ScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
-import ads.AdManager
+import ads.manager.AdManager
 
-import app.billing.BillingHolder
+import app.billing.BillingHolder2 as BillingHolder
 import app.billing.PremiumState
 import app.billing.ResultDispatcher
 
@@ -31,7 +31,7 @@ import com.android.billingclient.api.BillingClientImpl
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.SkuDetails
 
-import databinding.FragmentPremiumBinding
+import virgin.pixelmons.databinding.FragmentPremiumBinding
 
 import dev.alrilor.dikort.stwelve.MyApp
 
@@ -52,7 +52,7 @@ class PremiumFragment : Fragment() {
      * The view is inflated once with no parent, and all required children are resolved up front. A
      * missing ID fails on first access, naming the resource.
      */
-    private val binding: FragmentPremiumBinding by lazy {
+    val binding: FragmentPremiumBinding by lazy {
         val view = layoutInflater.inflate(R.layout.fragment_premium, null, false)
         // Looks up a child view and fails with the resource name when it is missing.
         fun <T : View> findRequired(id: Int): T = view.findViewById<T>(id)
@@ -75,9 +75,9 @@ class PremiumFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
-        // Purchase results from skuDetailsLiveData are observed with D() as the lifecycle owner
+        // Purchase results from skuDetailsLiveData are observed with the view lifecycle owner
         // and dispatched through ResultDispatcher.
-        PremiumState.skuDetailsLiveData.observe(D(), ResultDispatcher(this))
+        PremiumState.instance.skuDetailsLiveData.observe(viewLifecycleOwner, ResultDispatcher(this))
         val root = binding.root
         return root
     }
@@ -132,9 +132,9 @@ class PremiumFragment : Fragment() {
         // The ad is shown only when MyApp.ready is false and details exist. If the first ad
         // reports failure, a fallback ad is tried and its result is ignored.
         if (!MyApp.ready && details != null) {
-            AdManager.showAd(c0(), true) { ok ->
+            AdManager.showInterstitialAd(requireActivity(), true) { ok ->
                 if (!ok) {
-                    AdManager.showFallbackAd(d0()) { _: Boolean -> }
+                    AdManager.showStartAppInterstitial(requireContext()) { _: Boolean -> }
                 }
             }
         }
@@ -149,7 +149,7 @@ class PremiumFragment : Fragment() {
     }
 
     fun launchPurchaseFlow(details: SkuDetails) {
-        val activity = c0()
+        val activity = requireActivity()
         val skuDetailsList = ArrayList<SkuDetails>()
         skuDetailsList.add(details)
         // The list always holds exactly one element here, so this check and the multi-SKU checks

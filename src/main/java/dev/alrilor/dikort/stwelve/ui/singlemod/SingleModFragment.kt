@@ -32,11 +32,12 @@ import ui.installer.DownloadListAdapter
 import ui.installer.InstallProgress
 import app.billing.ResultDispatcher
 import ui.installer.SingleModViewModel
+import ui.installer.SingleModFragmentArgs
 import ui.installer.LaunchStepCoroutine
 import ads.manager.AdManager
-import adview.AdBannerView
-import repository.PixelModRepository
-import repository.PixelModStatus
+import banner.BannerAdView
+import logic.ModRepository
+import network.LoadStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import virgin.pixelmons.R
@@ -49,7 +50,7 @@ class SingleModFragment : Fragment() {
 
     }
 
-    var selectedFile: DownloadFile? = null
+    @JvmField var selectedFile: DownloadFile? = null
     var hasPendingInstall = false
 
     private val args: SingleModFragmentArgs by navArgs()
@@ -64,7 +65,7 @@ class SingleModFragment : Fragment() {
         // The banner is shown only when MyApp.ready is false; the same flag lifts the premium
         // restriction below.
         if (!MyApp.ready) {
-            val adView = AdBannerView(requireActivity())
+            val adView = BannerAdView(requireActivity())
             binding.bannerFrame.addView(adView)
             binding.bannerFrame.viewTreeObserver.addOnGlobalLayoutListener(ManualLayoutListener(this, adView))
         }
@@ -73,11 +74,11 @@ class SingleModFragment : Fragment() {
         binding.toManualBtn.setOnClickListener(NavButtonClickListener(this, 1))
 
         val index = args.modIndex
-        val response = PixelModRepository.getResponseLiveData()
+        val response = ModRepository.state
         // Null when data isn't loaded, the status isn't SUCCESS, the index is -1, or the index is
         // out of range (getOrNull). A null mod leaves the install button without a listener.
         val currentMod =
-            if (response.value != null && index != -1 && response.value!!.status == PixelModStatus.SUCCESS) {
+            if (response.value != null && index != -1 && response.value!!.status == LoadStatus.SUCCESS) {
                 response.value!!.data!!.getOrNull(index)
             } else {
                 null
@@ -85,15 +86,15 @@ class SingleModFragment : Fragment() {
 
         if (currentMod != null) {
 
-            binding.modName.text = currentMod.title.getStringValue()
+            binding.modName.text = currentMod.title.stringValue
             // The two-argument fromHtml needs API 24; older devices fall back to the deprecated
             // single-argument form.
             binding.modDescription.text =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Html.fromHtml(currentMod.content.getStringValue(), Html.FROM_HTML_MODE_COMPACT)
+                    Html.fromHtml(currentMod.content.stringValue, Html.FROM_HTML_MODE_COMPACT)
                 } else {
                     @Suppress("DEPRECATION")
-                    Html.fromHtml(currentMod.content.getStringValue())
+                    Html.fromHtml(currentMod.content.stringValue)
                 }
 
             // Only the label and tint change here; the same DialogClickListener handles both

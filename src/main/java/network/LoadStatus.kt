@@ -1,0 +1,9 @@
+package network
+
+/**
+ * Outcome of loading the mod list.
+ */
+enum class LoadStatus {
+  SUCCESS,
+  ERROR,
+}

@@ -1,0 +1,163 @@
+package dev.alrilor.dikort.stwelve.ui.singlemod;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import catalogue.CatalogueServer;
+import dev.alrilor.dikort.stwelve.MainActivity;
+import dev.alrilor.dikort.stwelve.MyApp;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import virgin.pixelmons.R;
+import virgin.pixelmons.databinding.FragmentSingleModBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class SingleModFragmentTest {
+  private CatalogueServer server;
+  private MainActivity activity;
+
+  @Before
+  public void startServer() {
+    server = CatalogueServer.start();
+    MyApp.markRated();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+  }
+
+  @After
+  public void stopServer() {
+    server.stop();
+  }
+
+  @Test
+  public void premiumModPageShowsModAndSendsUnpaidUserToPremium() throws Exception {
+    FragmentSingleModBinding page = openMod(1);
+    assertEquals("Legends Addon", page.modName.getText().toString());
+    assertTrue(page.modDescription.getText().toString().contains("All legendary creatures"));
+    assertEquals(2, page.viewpagerImgCarousel.getAdapter().getItemCount());
+    assertEquals(2, page.carouselIndicator.getTabCount());
+    assertEquals(activity.getString(R.string.single_mod_premium), page.premiumTag.getText().toString());
+    assertEquals(activity.getString(R.string.single_mod_get_premium_btn), page.installBtn.getText().toString());
+
+    page.installBtn.performClick();
+    idle(1);
+    assertEquals(R.id.premiumFragment, nav().getCurrentDestination().getId());
+  }
+
+  @Test
+  public void freeModDownloadsFileRunsStepsAndOpensItInTheGame() throws Exception {
+    FragmentSingleModBinding page = openMod(0);
+    assertEquals(activity.getString(R.string.single_mod_free), page.premiumTag.getText().toString());
+    chooseFirstFile(page);
+    File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "spark_mouse_behavior.mcpack");
+    waitFor(() -> page.installBtn.getText().toString().equals(activity.getString(R.string.single_mod_step_two_btn)));
+    assertArrayEquals(Files.readAllBytes(Paths.get("stubs/catalogue/data/files/spark_mouse_behavior.mcpack")),
+        Files.readAllBytes(file.toPath()));
+
+    runStep(page, "Unpacking", R.string.single_mod_step_three_btn);
+    runStep(page, "Preparing", R.string.single_mod_step_four_btn);
+    page.installBtn.performClick();
+    Intent chooser = shadowOf(activity).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("com.mojang.minecraftpe", view.getPackage());
+    Uri uri = view.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals("virgin.pixelmons.provider", uri.getAuthority());
+    assertTrue(uri.getPath().endsWith("/spark_mouse_behavior.mcpack"));
+  }
+
+  @Test
+  public void failedDownloadShowsInstallError() throws Exception {
+    FragmentSingleModBinding page = openMod(0);
+    server.stop();
+    chooseFirstFile(page);
+    String error = activity.getString(R.string.single_mod_install_error);
+    waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(activity.getString(R.string.single_mod_step_one_btn), page.installBtn.getText().toString());
+  }
+
+  /** Starts the app as a user does, waits for the library list and taps the mod. */
+  private FragmentSingleModBinding openMod(int index) throws Exception {
+    Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "virgin.pixelmons.androidx-startup");
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    waitFor(() -> {
+      RecyclerView list = activity.findViewById(R.id.modsList);
+      return list != null && list.findViewHolderForAdapterPosition(index) != null;
+    });
+    RecyclerView list = activity.findViewById(R.id.modsList);
+    list.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.openBtn).performClick();
+    idle(1);
+    assertEquals(R.id.singleModFragment, nav().getCurrentDestination().getId());
+    SingleModFragment fragment = (SingleModFragment) navHost().getChildFragmentManager().getPrimaryNavigationFragment();
+    return fragment.getBinding();
+  }
+
+  /** Taps install, picks the first file in the chooser and continues. */
+  private void chooseFirstFile(FragmentSingleModBinding page) {
+    page.installBtn.performClick();
+    idle(1);
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    RecyclerView files = dialog.findViewById(R.id.chooseFileRecycler);
+    assertEquals(2, files.getAdapter().getItemCount());
+    files.findViewHolderForAdapterPosition(0).itemView.performClick();
+    dialog.findViewById(R.id.continueBtn).performClick();
+    idle(1);
+  }
+
+  /** Taps the step button, sees the step's progress text, waits for the next step's button. */
+  private void runStep(FragmentSingleModBinding page, String progressWord, int nextButton) throws Exception {
+    page.installBtn.performClick();
+    TextView progress = page.progressText;
+    waitFor(() -> progress.getText().toString().startsWith(progressWord));
+    waitFor(() -> page.installBtn.getText().toString().equals(activity.getString(nextButton)));
+  }
+
+  private void waitFor(BooleanSupplier condition) throws Exception {
+    for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+      idle(100);
+      Thread.sleep(50);
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+
+  private NavHostFragment navHost() {
+    return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+  }
+
+  private NavController nav() {
+    return navHost().getNavController();
+  }
+
+  private static void idle(long ms) {
+    ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+  }
+}

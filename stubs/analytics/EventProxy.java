@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's event proxy.
+package analytics;
+
+public interface EventProxy {
+}

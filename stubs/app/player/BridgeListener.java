@@ -1,0 +1,5 @@
+// Stand-in for the media player library's bridge listener.
+package app.player;
+
+public interface BridgeListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal callback result.
+package app.player;
+
+public class CallbackResult {
+    public Object payload;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media player library's player listener.
+package app.player;
+
+public interface PlayerListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the media player library's media period id.
+package app.player;
+
+public class QueueItem {
+}

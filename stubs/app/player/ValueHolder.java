@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal value holder.
+package app.player;
+
+public class ValueHolder {
+    public Object value;
+}

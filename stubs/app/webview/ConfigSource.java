@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's configuration source.
+package app.webview;
+
+public interface ConfigSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the image pipeline's cached value reference.
+package cachedata;
+
+public class CachedValue {
+}

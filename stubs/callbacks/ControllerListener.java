@@ -1,0 +1,7 @@
+// Stand-in for the image pipeline's controller listener.
+package callbacks;
+
+public interface ControllerListener {
+    class Extras {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal failure notifier (shrunk name).
+package com.google.android.gms.internal.ads;
+
+public class nh {
+    public hh.Listener d;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the asset delivery library's pack actions.
+package common;
+
+public class PackActions {
+}

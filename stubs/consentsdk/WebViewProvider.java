@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's web view provider.
+package consentsdk;
+
+public interface WebViewProvider {
+  FormWebView get();
+}

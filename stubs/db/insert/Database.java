@@ -1,0 +1,5 @@
+// Stand-in for the persistence library's database handle.
+package db.insert;
+
+public class Database {
+}

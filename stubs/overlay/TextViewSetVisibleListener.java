@@ -1,0 +1,13 @@
+// Stand-in for one of the AdColony SDK's text view message listeners.
+package overlay;
+
+import com.adcolony.sdk.q_2;
+
+public class TextViewSetVisibleListener implements MessageListener {
+    public TextViewSetVisibleListener(EditableTextView view) {
+    }
+
+    @Override
+    public void handleMessage(q_2 message) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the image pipeline's image request.
+package request;
+
+public class ImageRequest {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the image pipeline's supplier.
+package supplier;
+
+public interface Supplier<T> {
+    T get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the asset delivery library's failure listener.
+package tasks;
+
+public interface PackErrorHandler {
+  void onFailure(Exception e);
+}
