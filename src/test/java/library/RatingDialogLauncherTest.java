@@ -19,6 +19,7 @@ import dev.alrilor.dikort.stwelve.MainActivity;
 import dev.alrilor.dikort.stwelve.MyApp;
 
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -99,10 +100,10 @@ public class RatingDialogLauncherTest {
   private AlertDialog tapFirstMod() throws Exception {
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "virgin.pixelmons.androidx-startup");
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    for (int i = 0; i < 100 && modsList().getChildCount() == 0; i++) {
-      idle(500);
-      Thread.sleep(50);
-    }
+    // The splash hands an unpaid user the premium offer; its back button opens the library.
+    waitFor(() -> activity.findViewById(R.id.backBtn) != null);
+    activity.findViewById(R.id.backBtn).performClick();
+    waitFor(() -> modsList().getChildCount() > 0);
     assertFalse(MyApp.rated);
     tapMod();
     return (AlertDialog) ShadowDialog.getLatestDialog();
@@ -121,6 +122,14 @@ public class RatingDialogLauncherTest {
 
   private NavController nav() {
     return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
+  }
+
+  private void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+      idle(500);
+      Thread.sleep(50);
+    }
+    assertTrue(done.getAsBoolean());
   }
 
   private static void idle(long ms) {

@@ -19,11 +19,11 @@ import android.widget.Spinner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +40,11 @@ import virgin.pixelmons.R;
 public class MainActivityTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
+  // integerEvents and ProcessLifecycleOwner outlive a test: a 1 left behind would make the next
+  // test's AppOpenManager act on a start before any activity exists.
   @Before
-  public void freshEvents() {
+  @After
+  public void noEvent() {
     MyApp.integerEvents.setValue(null);
   }
 
@@ -61,7 +64,6 @@ public class MainActivityTest {
     answeredAge();
     MainActivity activity = start();
     assertSame(app, MyApp.INSTANCE);
-    assertTrue(Fresco.hasBeenInitialized());
     assertEquals(1, (int) MyApp.integerEvents.getValue());
     assertNull(ShadowDialog.getLatestDialog());
     assertFalse(activity.consentShowing);

@@ -3,6 +3,10 @@ package dev.alrilor.dikort.stwelve.other;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -16,13 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
-  private ActivityController<MainActivity> app;
-
   @After
   public void noFill() {
     AdRequest.fill = false;
@@ -31,7 +32,7 @@ public class AppOpenManagerTest {
   @Test
   public void returningToForegroundShowsAppOpenAdOnlyWhenEventIs1() {
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "virgin.pixelmons.androidx-startup");
-    app = Robolectric.buildActivity(MainActivity.class).setup();
+    Robolectric.buildActivity(MainActivity.class).setup();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     AdRequest.fill = true;
     int shown = AppOpenAd.shown;
@@ -45,10 +46,11 @@ public class AppOpenManagerTest {
     assertTrue(AppOpenAd.shown > shown);
   }
 
-  private void leaveAndReturn() {
-    app.pause().stop();
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    app.restart().resume();
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+  // The process goes to the background and back. It is driven directly: activities left started by
+  // earlier tests in this JVM keep the process owner's own activity counts from reaching zero.
+  private static void leaveAndReturn() {
+    LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+    process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    process.handleLifecycleEvent(Lifecycle.Event.ON_START);
   }
 }

@@ -39,7 +39,7 @@ public class LibraryFragmentTest {
   public void libraryListsServedModsWithFreeAndPremiumButtonsAndTapGoesOn() throws Exception {
     CatalogueServer server = CatalogueServer.start();
     try {
-      startApp();
+      openLibrary();
       waitFor(() -> modsList() != null && modsList().getChildCount() == 2);
       assertEquals(View.GONE, activity.findViewById(R.id.loadingBar).getVisibility());
       View free = modsList().findViewHolderForAdapterPosition(0).itemView;
@@ -65,22 +65,25 @@ public class LibraryFragmentTest {
 
   @Test
   public void serverDownShowsLoadingError() throws Exception {
-    startApp();
+    openLibrary();
     String error = activity.getString(R.string.library_loading_error);
     waitFor(() -> ShadowToast.showedToast(error));
     assertEquals(View.GONE, activity.findViewById(R.id.loadingText).getVisibility());
   }
 
-  private void startApp() {
+  /** Starts the app as a user does; the splash hands an unpaid user the premium offer, whose back button opens the library. */
+  private void openLibrary() throws InterruptedException {
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "virgin.pixelmons.androidx-startup");
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    waitFor(() -> activity.findViewById(R.id.backBtn) != null);
+    activity.findViewById(R.id.backBtn).performClick();
   }
 
   private RecyclerView modsList() {
     return activity.findViewById(R.id.modsList);
   }
 
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+  private void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
       idle(500);
       Thread.sleep(50);

@@ -34,8 +34,10 @@ public class PremiumFragmentTest {
   private MainActivity activity;
 
   @After
-  public void unpaid() {
+  public void resetAppState() {
     MyApp.ready = false;
+    // App statics outlive each test's Application: no consent event is left for the next one.
+    MyApp.integerEvents.setValue(null);
   }
 
   @Test
@@ -61,10 +63,10 @@ public class PremiumFragmentTest {
 
   @Test
   public void purchaseFromStoreMakesAppPaidIsAcknowledgedAndSkipsOffer() throws Exception {
-    start();
     BillingClientImpl client = (BillingClientImpl) BillingHolder2.billingClient;
     client.putPurchase("{\"productId\":\"pixel\",\"purchaseToken\":\"token-1\",\"purchaseState\":0,\"acknowledged\":false}");
     assertTrue(MyApp.ready);
+    start();
 
     boolean[] acknowledged = {false};
     waitFor(() -> {

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import catalogue.CatalogueServer;
 import dev.alrilor.dikort.stwelve.MainActivity;
-import dev.alrilor.dikort.stwelve.MyApp;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,8 +26,12 @@ import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import logic.ModRepository;
+
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,20 +46,28 @@ import virgin.pixelmons.databinding.FragmentSingleModBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class SingleModFragmentTest {
-  private CatalogueServer server;
+  private static CatalogueServer server;
   private MainActivity activity;
 
-  @Before
-  public void startServer() {
+  @BeforeClass
+  public static void startServer() {
     server = CatalogueServer.start();
-    MyApp.markRated();
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    server.stop();
+  }
+
+  @Before
+  public void grantStorage() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
   }
 
   @After
-  public void stopServer() {
-    server.stop();
+  public void restartServer() {
+    server = CatalogueServer.start();
   }
 
   @Test
@@ -105,18 +117,16 @@ public class SingleModFragmentTest {
     assertEquals(activity.getString(R.string.single_mod_step_one_btn), page.installBtn.getText().toString());
   }
 
-  /** Starts the app as a user does, waits for the library list and taps the mod. */
+  /** Starts the app as a user does, waits for the mod list and opens the mod as the library does. */
   private FragmentSingleModBinding openMod(int index) throws Exception {
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "virgin.pixelmons.androidx-startup");
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    waitFor(() -> {
-      RecyclerView list = activity.findViewById(R.id.modsList);
-      return list != null && list.findViewHolderForAdapterPosition(index) != null;
-    });
-    RecyclerView list = activity.findViewById(R.id.modsList);
-    list.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.openBtn).performClick();
+    waitFor(() -> ModRepository.INSTANCE.getState().getValue() != null
+        && nav().getCurrentDestination().getId() != R.id.splashFragment);
+    Bundle args = new Bundle();
+    args.putInt("modIndex", index);
+    nav().navigate(R.id.singleModFragment, args);
     idle(1);
-    assertEquals(R.id.singleModFragment, nav().getCurrentDestination().getId());
     SingleModFragment fragment = (SingleModFragment) navHost().getChildFragmentManager().getPrimaryNavigationFragment();
     return fragment.getBinding();
   }

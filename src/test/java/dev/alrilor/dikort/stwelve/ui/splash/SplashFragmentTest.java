@@ -33,8 +33,9 @@ public class SplashFragmentTest {
     NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost)).getNavController();
     assertEquals(1, (int) MyApp.integerEvents.getValue());
     assertTrue(AdsSettingManager.getInstance().initialized);
-    // Unpaid: the no-fill ad chain ends on the premium offer, and the splash has left the back stack.
-    assertEquals(R.id.premiumFragment, nav.getCurrentDestination().getId());
+    // The no-fill ad chain ends on the premium offer while unpaid (the library once paid), and the
+    // splash has left the back stack.
+    assertEquals(MyApp.ready ? R.id.libraryFragment : R.id.premiumFragment, nav.getCurrentDestination().getId());
     assertNull(nav.getPreviousBackStackEntry());
   }
 }
