@@ -103,21 +103,19 @@ public class RatingDialogLauncherTest {
     // The splash hands an unpaid user the premium offer; its back button opens the library.
     waitFor(() -> activity.findViewById(R.id.backBtn) != null);
     activity.findViewById(R.id.backBtn).performClick();
-    waitFor(() -> modsList().getChildCount() > 0);
+    waitFor(() -> modsList() != null && modsList().getChildCount() > 0);
     assertFalse(MyApp.rated);
     tapMod();
     return (AlertDialog) ShadowDialog.getLatestDialog();
   }
 
   private void tapMod() {
-    RecyclerView.ViewHolder holder = modsList().findViewHolderForAdapterPosition(0);
-    holder.itemView.findViewById(R.id.openBtn).performClick();
+    modsList().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.openBtn).performClick();
     idle(1);
   }
 
   private RecyclerView modsList() {
-    RecyclerView list = activity.findViewById(R.id.modsList);
-    return list != null ? list : new RecyclerView(activity);
+    return activity.findViewById(R.id.modsList);
   }
 
   private NavController nav() {

@@ -67,7 +67,7 @@ public class LibraryFragmentTest {
   public void serverDownShowsLoadingError() throws Exception {
     openLibrary();
     String error = activity.getString(R.string.library_loading_error);
-    waitFor(() -> ShadowToast.showedToast(error));
+    waitFor(() -> activity.findViewById(R.id.loadingText) != null && ShadowToast.showedToast(error));
     assertEquals(View.GONE, activity.findViewById(R.id.loadingText).getVisibility());
   }
 

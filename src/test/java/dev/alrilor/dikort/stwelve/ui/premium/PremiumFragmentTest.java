@@ -36,8 +36,6 @@ public class PremiumFragmentTest {
   @After
   public void resetAppState() {
     MyApp.ready = false;
-    // App statics outlive each test's Application: no consent event is left for the next one.
-    MyApp.integerEvents.setValue(null);
   }
 
   @Test

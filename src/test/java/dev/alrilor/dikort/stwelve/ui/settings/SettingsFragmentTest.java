@@ -1,5 +1,6 @@
 package dev.alrilor.dikort.stwelve.ui.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -31,10 +32,13 @@ public class SettingsFragmentTest {
   public void useLastModsSwitchAsksForInterstitial() {
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "virgin.pixelmons.androidx-startup");
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    View bottomNav = activity.findViewById(R.id.bottomNav);
-    for (int i = 0; i < 100 && bottomNav.getVisibility() != View.VISIBLE; i++) {
+    // The splash hands an unpaid user the premium offer; its back button opens the library and its tabs.
+    for (int i = 0; i < 100 && activity.findViewById(R.id.backBtn) == null; i++) {
       ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
+    activity.findViewById(R.id.backBtn).performClick();
+    ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomNav).getVisibility());
     activity.findViewById(R.id.settingsFragment).performClick();
     ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
 
