@@ -21,6 +21,7 @@ import dev.alrilor.dikort.stwelve.MyApp;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,13 @@ import virgin.pixelmons.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogLauncherTest {
+  // The app's statics outlive a test: a consent event left at 1 would meet the next test's
+  // AppOpenManager before any activity has started.
+  @After
+  public void noEvent() {
+    MyApp.integerEvents.setValue(null);
+  }
+
   private static CatalogueServer server;
   private MainActivity activity;
 

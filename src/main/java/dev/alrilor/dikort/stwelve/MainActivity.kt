@@ -1,6 +1,9 @@
 package dev.alrilor.dikort.stwelve
 
+import android.app.AlarmManager
 import android.app.AlertDialog
+import android.app.PendingIntent
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.MenuItem
@@ -17,6 +20,7 @@ import app.listeners.NavDestinationListener
 import app.webview.AssetPackTask
 import app.webview.ConsentInformationImpl
 import consentsdk.SdkComponent
+import dev.alrilor.dikort.stwelve.other.AlarmReceiver
 import virgin.pixelmons.R
 import virgin.pixelmons.databinding.ActivityMainBinding
 import virgin.pixelmons.databinding.DialogAskAgeBinding
@@ -47,6 +51,12 @@ class MainActivity : AppCompatActivity() {
         binding.overlay.setOnClickListener(DialogDismissListener(this))
         consentInformation = SdkComponent.get(this).consentInformation()
         consentInformation.requestConsentInfoUpdate(AssetPackTask(ConsentListener(this, 0)))
+        // A daily reminder, which AlarmReceiver posts with a random text
+        val alarmIntent = Intent(this, AlarmReceiver::class.java).putExtra("notifyId", 515)
+            .putExtra("notifyTitle", getString(R.string.app_name)).putExtra("notifyImg", R.drawable.notify_icon)
+        (getSystemService(ALARM_SERVICE) as AlarmManager).setInexactRepeating(AlarmManager.RTC,
+            System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, AlarmManager.INTERVAL_DAY,
+            PendingIntent.getBroadcast(this, 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         val age = prefs.value.getInt("userSetAge", -1)
         if (age == -1) askAge() else ageRestricted = age < 6
     }

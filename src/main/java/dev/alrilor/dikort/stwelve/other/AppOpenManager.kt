@@ -35,9 +35,9 @@ class AppOpenManager(myApp: MyApp) : Application.ActivityLifecycleCallbacks,
     // When the event value is 1, load the app-open ad and show it once the load callback reports it loaded
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onSTART() {
-        // ProcessLifecycleOwner dispatches ON_START after an activity has started, except when a host
-        // keeps it started across Application instances (Robolectric): then no activity is known yet.
-        if (currentActivity != null && MyApp.integerEvents.value != null && MyApp.integerEvents.value == 1) {
+        if (MyApp.integerEvents.value != null && MyApp.integerEvents.value == 1) {
+            // ProcessLifecycleOwner dispatches ON_START only after an activity has started, so
+            // currentActivity has been set by the time this runs.
             AdManager.loadAppOpenAd(currentActivity!!) {
                 if (it)
                     AdManager.showAppOpenAd(

@@ -1,5 +1,6 @@
 package dev.alrilor.dikort.stwelve.ui.library;
 
+import dev.alrilor.dikort.stwelve.MyApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,6 +19,7 @@ import dev.alrilor.dikort.stwelve.MainActivity;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,13 @@ import virgin.pixelmons.R;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LibraryFragmentTest {
+  // The app's statics outlive a test: a consent event left at 1 would meet the next test's
+  // AppOpenManager before any activity has started.
+  @After
+  public void noEvent() {
+    MyApp.integerEvents.setValue(null);
+  }
+
   private MainActivity activity;
 
   @Test

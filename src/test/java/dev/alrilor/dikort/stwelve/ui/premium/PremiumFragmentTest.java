@@ -35,6 +35,7 @@ public class PremiumFragmentTest {
 
   @After
   public void resetAppState() {
+    MyApp.integerEvents.setValue(null);
     MyApp.ready = false;
   }
 

@@ -1,5 +1,6 @@
 package dev.alrilor.dikort.stwelve.ui.singlemod;
 
+import dev.alrilor.dikort.stwelve.MyApp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +68,7 @@ public class SingleModFragmentTest {
 
   @After
   public void restartServer() {
+    MyApp.integerEvents.setValue(null);
     server = CatalogueServer.start();
   }
 
