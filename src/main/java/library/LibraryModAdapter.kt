@@ -27,10 +27,11 @@ class LibraryModAdapter(
         val mod: PixelMod = list[position]
 
         (holder.binding.title as TextView).setText(mod.title.stringValue)
-        // With an empty image address the view keeps whatever image it showed before, since
-        // holders are reused.
+        // An empty image address clears the image, since holders are reused.
         if (mod.titleImage.isNotEmpty()) {
             (holder.binding.image as SimpleDraweeView).setImageURI(mod.titleImage)
+        } else {
+            (holder.binding.image as SimpleDraweeView).setImageURI(null as String?)
         }
 
         // Both branches set text and background, so a recycled holder never keeps the other style.

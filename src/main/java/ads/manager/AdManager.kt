@@ -137,6 +137,7 @@ object AdManager {
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                interstitialAd = null
                 onNotAd(false)
             }
 
@@ -190,6 +191,7 @@ object AdManager {
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                appOpenAd = null
                 onNotAd(false)
             }
 

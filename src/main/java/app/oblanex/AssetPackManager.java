@@ -43,7 +43,7 @@ public final class AssetPackManager {
    *
    * @param enabled should updates be enabled.
    */
-  public final void setUpdatesEnabled(boolean enabled) {
+  public final synchronized void setUpdatesEnabled(boolean enabled) {
     boolean updatesEnabled;
     synchronized (sessionState) {
       // The earlier value is read in its own lock so the check below compares against the state

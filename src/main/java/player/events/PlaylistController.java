@@ -333,8 +333,9 @@ public class PlaylistController implements StateNotifier {
 
         l0_2.b(getSize() >= 0);
 
-        this.shuffleOrder = null;
-        return createTimeline();
+        removeRange(index, index + 1);
+        // A fresh order of the new size, as setShuffleOrder builds on a size mismatch.
+        return setShuffleOrder((ShuffleOrder) shuffleOrder);
     }
 
     public Timeline setShuffleOrder(ShuffleOrder shuffleOrder) {

@@ -20,10 +20,12 @@ class CarouselAdapter(var items: List<String>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         /**
-         * Empty entries are skipped, so a recycled view keeps whatever image it showed before.
+         * Empty entries clear the image, so a recycled view keeps none from before.
          */
         if (items[position].isNotEmpty()) {
             (holder as CarouselViewHolder).binding.root.setImageURI(items[position])
+        } else {
+            (holder as CarouselViewHolder).binding.root.setImageURI(null as String?)
         }
     }
 

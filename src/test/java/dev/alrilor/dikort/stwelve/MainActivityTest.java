@@ -67,6 +67,12 @@ public class MainActivityTest {
     assertEquals(1, (int) MyApp.integerEvents.getValue());
     assertNull(ShadowDialog.getLatestDialog());
     assertFalse(activity.consentShowing);
+
+    // With no form to load, a reload reports the failure and the app goes on.
+    MyApp.integerEvents.setValue(null);
+    activity.sendAction("reload");
+    ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+    assertEquals(1, (int) MyApp.integerEvents.getValue());
   }
 
   @Test

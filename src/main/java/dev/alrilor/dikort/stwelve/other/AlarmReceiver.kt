@@ -28,7 +28,7 @@ class AlarmReceiver : BroadcastReceiver() {
         // share id 1.
         val notifyId = intent.getIntExtra("notifyId", 1)
         val notifyTitle = intent.getStringExtra("notifyTitle")
-        // -1 marks "no icon supplied", so the small icon is left unset.
+        // -1 marks "no icon supplied", so the reminder's own icon is used.
         val notifyImg = intent.getIntExtra("notifyImg", -1)
 
         val startIntent = Intent(Intent.ACTION_MAIN)
@@ -55,6 +55,8 @@ class AlarmReceiver : BroadcastReceiver() {
 
         if (notifyImg != -1)
             builder.setSmallIcon(notifyImg)
+        else
+            builder.setSmallIcon(R.drawable.notify_icon)
 
         // random() throws if notify_texts is empty.
         builder.setContentText(notifyTexts.random())

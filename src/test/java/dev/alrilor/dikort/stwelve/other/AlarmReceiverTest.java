@@ -1,6 +1,7 @@
 package dev.alrilor.dikort.stwelve.other;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,5 +41,14 @@ public class AlarmReceiverTest {
     assertTrue(text, Arrays.asList(app.getResources().getStringArray(R.array.notify_texts)).contains(text));
     Intent open = shadowOf(notification.contentIntent).getSavedIntent();
     assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+  }
+
+  @Test
+  public void reminderWithoutIconExtraStillGetsSmallIcon() {
+    Application app = RuntimeEnvironment.getApplication();
+    app.sendBroadcast(new Intent(app, AlarmReceiver.class));
+    shadowOf(Looper.getMainLooper()).idle();
+    NotificationManager manager = app.getSystemService(NotificationManager.class);
+    assertNotNull(shadowOf(manager).getNotification(1).getSmallIcon());
   }
 }

@@ -23,7 +23,7 @@ class LibraryFragment : Fragment() {
 
     /**
      * The binding is created lazily, once per fragment instance, so a recreated view reuses the
-     * same inflated hierarchy.
+     * same inflated hierarchy, with the banner it already holds.
      */
     val binding by lazy { FragmentLibraryBinding.inflate(layoutInflater) }
 
@@ -33,7 +33,7 @@ class LibraryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        if (!MyApp.ready) {
+        if (!MyApp.ready && binding.bannerFrame.childCount == 0) {
             val bannerAd = BannerAdView(requireActivity())
             binding.bannerFrame.addView(bannerAd)
             binding.bannerFrame.viewTreeObserver.addOnGlobalLayoutListener(

@@ -63,8 +63,8 @@ class SingleModFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // The banner is shown only when MyApp.ready is false; the same flag lifts the premium
-        // restriction below.
-        if (!MyApp.ready) {
+        // restriction below. A recreated view reuses the binding, banner included.
+        if (!MyApp.ready && binding.bannerFrame.childCount == 0) {
             val adView = BannerAdView(requireActivity())
             binding.bannerFrame.addView(adView)
             binding.bannerFrame.viewTreeObserver.addOnGlobalLayoutListener(ManualLayoutListener(this, adView))

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import catalogue.CatalogueServer;
@@ -61,6 +62,15 @@ public class LibraryFragmentTest {
       assertEquals(activity.getString(R.string.library_recycler_prem_btn), premiumBtn.getText().toString());
       assertNotEquals(((GradientDrawable) freeBtn.getBackground()).getColor(),
           ((GradientDrawable) premiumBtn.getBackground()).getColor());
+
+      // Back from a mod page, the kept view still holds one banner.
+      NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost);
+      LibraryFragment library = (LibraryFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+      library.navigateToMod(0);
+      idle(1);
+      activity.getOnBackPressedDispatcher().onBackPressed();
+      idle(1);
+      assertEquals(1, library.getBinding().bannerFrame.getChildCount());
 
       // Not yet rated: a tap on the row goes on to the rating dialog before the mod opens.
       premium.performClick();

@@ -3,6 +3,7 @@ package dev.alrilor.dikort.stwelve.ui.singlemod;
 import dev.alrilor.dikort.stwelve.MyApp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,11 +20,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import catalogue.CatalogueServer;
+import com.facebook.drawee.view.SimpleDraweeView;
 import dev.alrilor.dikort.stwelve.MainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import ui.installer.CarouselAdapter;
 
 import virgin.pixelmons.R;
 import virgin.pixelmons.databinding.FragmentSingleModBinding;
@@ -81,6 +86,20 @@ public class SingleModFragmentTest {
     assertEquals(2, page.carouselIndicator.getTabCount());
     assertEquals(activity.getString(R.string.single_mod_premium), page.premiumTag.getText().toString());
     assertEquals(activity.getString(R.string.single_mod_get_premium_btn), page.installBtn.getText().toString());
+
+    // Back from the help screen, the kept view still holds one banner.
+    page.toManualBtn.performClick();
+    idle(1);
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    idle(1);
+    assertEquals(1, page.bannerFrame.getChildCount());
+
+    // A recycled carousel page bound to an empty slot drops the image it showed before.
+    CarouselAdapter carousel = new CarouselAdapter(Arrays.asList("http://localhost/a.png", ""));
+    RecyclerView.ViewHolder slot = carousel.onCreateViewHolder(page.viewpagerImgCarousel, 0);
+    carousel.onBindViewHolder(slot, 0);
+    carousel.onBindViewHolder(slot, 1);
+    assertFalse(((SimpleDraweeView) slot.itemView).getController().toString().contains("a.png"));
 
     page.installBtn.performClick();
     idle(1);
