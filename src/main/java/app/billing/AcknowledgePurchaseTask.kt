@@ -7,6 +7,6 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
  */
 class AcknowledgePurchaseTask(val purchaseParams: AcknowledgePurchaseParams.Builder) {
     fun run() {
-        BillingHolder2.billingClient.acknowledgePurchase(purchaseParams.build()) { }
+        BillingHolder.billingClient.acknowledgePurchase(purchaseParams.build()) { }
     }
 }

@@ -9,7 +9,7 @@ class QuerySkuDetailsTask(
     fun run() {
         var skuDetails: SkuDetails? = null
         // Only the first returned item is published; a null or empty list publishes nothing.
-        BillingHolder2.billingClient.querySkuDetailsAsync(skuParams.build()) { _, skuDetailsList ->
+        BillingHolder.billingClient.querySkuDetailsAsync(skuParams.build()) { _, skuDetailsList ->
             skuDetails = skuDetailsList?.firstOrNull()
             skuDetails?.let { PremiumState.instance.skuDetailsLiveData.postValue(it) }
         }

@@ -11,8 +11,7 @@ import android.os.Process
 import android.util.Base64
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
-import app.billing.BillingHolder2 as BillingHolder
-import app.billing.PremiumState
+import app.billing.BillingHolder
 import app.billing.PurchaseUpdateListener
 import app.billing.SubsSetupListener
 import com.android.billingclient.api.BillingClientImpl
@@ -26,7 +25,6 @@ import dev.alrilor.dikort.stwelve.other.AppOpenManager
 import java.io.File
 import network.GsonRequest
 import network.ModsErrorListener
-import network.ModsLoader
 import network.ModsResponseListener
 import virgin.pixelmons.R
 
@@ -75,22 +73,18 @@ class MyApp : Application() {
     if (packageName == processName) {
       val purchaseUpdateListener = PurchaseUpdateListener.INSTANCE
       BillingHolder.billingClient = BillingClientImpl(null, true, this, purchaseUpdateListener)
-      val subscriptionsHolder = PremiumState
       BillingHolder.billingClient.startConnection(SubsSetupListener(BillingHolder.billingClient))
-      val responseCodeLiveData = PremiumState.instance.responseCodeLiveData
       rated = getSharedPreferences("appPref", MODE_PRIVATE).getBoolean("rate", false)
 
       // Image pipeline setup
       Fresco.initialize(applicationContext)
 
       // Build the mods URL and queue its request
-      val modsLoader = ModsLoader
       // The stored value is URL-safe Base64; the first 5 characters of the decoded text are
       // dropped before the content and sort strings are appended.
       val bytes = Base64.decode(INSTANCE.getString(R.string.url), Base64.URL_SAFE)
       val url = String(bytes, Charsets.UTF_8).drop(5) + INSTANCE.getString(R.string.content) + INSTANCE.getString(R.string.sort)
-      val queueContext: Context = INSTANCE
-      val requestQueue = RequestQueue(DiskBasedCache(File(queueContext.cacheDir, "volley")), BasicNetwork(HurlStack()))
+      val requestQueue = RequestQueue(DiskBasedCache(File(INSTANCE.cacheDir, "volley")), BasicNetwork(HurlStack()))
       requestQueue.start()
       val request = GsonRequest(url, PixelModList::class.java, null, ModsResponseListener, ModsErrorListener)
       requestQueue.add(request)

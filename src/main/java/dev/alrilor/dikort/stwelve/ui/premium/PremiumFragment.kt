@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 
 import ads.manager.AdManager
 
-import app.billing.BillingHolder2 as BillingHolder
+import app.billing.BillingHolder
 import app.billing.PremiumState
 import app.billing.ResultDispatcher
 

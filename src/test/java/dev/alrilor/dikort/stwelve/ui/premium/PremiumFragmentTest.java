@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.billing.BillingHolder2;
+import app.billing.BillingHolder;
 
 import com.android.billingclient.api.BillingClientImpl;
 
@@ -62,7 +62,7 @@ public class PremiumFragmentTest {
 
   @Test
   public void purchaseFromStoreMakesAppPaidIsAcknowledgedAndSkipsOffer() throws Exception {
-    BillingClientImpl client = (BillingClientImpl) BillingHolder2.billingClient;
+    BillingClientImpl client = (BillingClientImpl) BillingHolder.billingClient;
     client.putPurchase("{\"productId\":\"pixel\",\"purchaseToken\":\"token-1\",\"purchaseState\":0,\"acknowledged\":false}");
     assertTrue(MyApp.ready);
     start();

@@ -2,7 +2,7 @@ package app.billing
 
 import com.android.billingclient.api.BillingClient
 
-object BillingHolder2 {
+object BillingHolder {
     /**
      * Must be assigned before any billing task runs, or access throws.
      */
