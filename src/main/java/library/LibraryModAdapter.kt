@@ -26,24 +26,24 @@ class LibraryModAdapter(
         // Assumes position is within list; the list is read, not copied.
         val mod: PixelMod = list[position]
 
-        (holder.binding.title as TextView).setText(mod.title.stringValue)
+        holder.binding.title.setText(mod.title.stringValue)
         // An empty image address clears the image, since holders are reused.
         if (mod.titleImage.isNotEmpty()) {
-            (holder.binding.image as SimpleDraweeView).setImageURI(mod.titleImage)
+            holder.binding.image.setImageURI(mod.titleImage)
         } else {
-            (holder.binding.image as SimpleDraweeView).setImageURI(null as String?)
+            holder.binding.image.setImageURI(null as String?)
         }
 
         // Both branches set text and background, so a recycled holder never keeps the other style.
         if (mod.premiumMod) {
-            (holder.binding.openBtn as AppCompatButton).setText(R.string.library_recycler_prem_btn)
-            (holder.binding.openBtn as AppCompatButton).setBackgroundResource(R.drawable.library_recycler_prem_button_bg)
+            holder.binding.openBtn.setText(R.string.library_recycler_prem_btn)
+            holder.binding.openBtn.setBackgroundResource(R.drawable.library_recycler_prem_button_bg)
         } else {
-            (holder.binding.openBtn as AppCompatButton).setText(R.string.library_recycler_btn)
-            (holder.binding.openBtn as AppCompatButton).setBackgroundResource(R.drawable.library_recycler_button_bg)
+            holder.binding.openBtn.setText(R.string.library_recycler_btn)
+            holder.binding.openBtn.setBackgroundResource(R.drawable.library_recycler_button_bg)
         }
 
-        (holder.binding.openBtn as AppCompatButton).setOnClickListener {
+        holder.binding.openBtn.setOnClickListener {
             // Captures the bind-time position; if items move without a rebind, the index passed
             // may be stale.
             holder.openModByIndex.invoke(position)
@@ -71,15 +71,14 @@ class LibraryModAdapter(
             val missingId = itemView.resources.getResourceName(R.id.openBtn)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
-        // The title id comes from the ads library's R class, so the layout must use that same id.
-        val textView2 = ViewBindings.findChildViewById<TextView>(itemView, com.unity3d.ads.R.id.title)
-        if (textView2 == null) {
-            val missingId = itemView.resources.getResourceName(com.unity3d.ads.R.id.title)
+        val title = ViewBindings.findChildViewById<TextView>(itemView, R.id.title)
+        if (title == null) {
+            val missingId = itemView.resources.getResourceName(R.id.title)
             throw NullPointerException("Missing required view with ID: $missingId")
         }
 
         // Cast fails unless the layout root is a LinearLayout.
-        val binding: LibraryRecyclerItemBinding = LibraryRecyclerItemBinding(itemView as LinearLayout, ivImage, openBtn, textView2)
+        val binding: LibraryRecyclerItemBinding = LibraryRecyclerItemBinding(itemView as LinearLayout, ivImage, openBtn, title)
         return ModViewHolder(openModListener, binding)
     }
 

@@ -34,11 +34,10 @@ class RatingDialogLauncher(val fragment: LibraryFragment) :
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rating_bar))
             val sendBtn = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.sendBtn)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sendBtn))
-            // Text and title ids come from the ads library's R class and must match the layout.
-            val text = ViewBindings.findChildViewById<TextView>(view, com.unity3d.ads.R.id.text)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(com.unity3d.ads.R.id.text))
-            val title = ViewBindings.findChildViewById<TextView>(view, com.unity3d.ads.R.id.title)
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(com.unity3d.ads.R.id.title))
+            val text = ViewBindings.findChildViewById<TextView>(view, R.id.text)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.text))
+            val title = ViewBindings.findChildViewById<TextView>(view, R.id.title)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.title))
 
             // Cast fails unless the layout root is a ConstraintLayout.
             val root = view as ConstraintLayout
