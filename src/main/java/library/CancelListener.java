@@ -13,7 +13,6 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
      */
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        MyApp.Companion companion = MyApp.Companion;
         MyApp.markRated();
     }
 }

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.MimeTypeMap;
@@ -76,12 +75,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(pixelMod, "$mod");
                 Intrinsics.checkNotNullParameter(singleModFragment, "this$0");
                 if (pixelMod.getPremiumMod()) {
-                    MyApp.Companion companion = MyApp.Companion;
                     // A premium mod before MyApp.ready opens the premium screen, may show an
                     // interstitial, and stops there. No install step runs.
                     if (!MyApp.ready) {
                         NavHostFragment.findNavController(singleModFragment).navigate(R.id.premiumFragment, null, null);
-                        AdManager adManager = AdManager.INSTANCE;
                         AdManager.maybeShowInterstitial(singleModFragment.requireActivity());
                         return;
                     }
@@ -90,7 +87,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 boolean granted = true;
                 // Permission is requested only when both storage permissions are denied. In that
                 // case this click does nothing more.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
                     int length = permissions.length;
                     int index = 0;
@@ -98,7 +95,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // Every entry must be non-empty. An empty one throws before any request is
                         // made.
                         if (index >= length) {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 activity.requestPermissions(permissions, 1);
                                 break;
                             } else {
@@ -145,17 +142,17 @@ public final class DialogClickListener implements View.OnClickListener {
                             File file = new File(singleModFragment.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
                             // The authority must match a FileProvider declared in the manifest, or
                             // the URI cannot be built.
-                            Uri fileName = FileProvider.getUriForFile(context, "virgin.pixelmons" + ".provider", file);
+                            Uri contentUri = FileProvider.getUriForFile(context, "virgin.pixelmons.provider", file);
                             intent.setType(".mcpack");
-                            // Flag 1 grants the receiving app read access to the content URI.
-                            intent.addFlags(1);
-                            intent.putExtra("android.intent.extra.STREAM", fileName);
-                            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(fileName.toString()));
+                            // Grants the receiving app read access to the content URI.
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.putExtra("android.intent.extra.STREAM", contentUri);
+                            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(contentUri.toString()));
                             // An extension with no known MIME type is sent as text/plain.
                             if (type == null) {
                                 type = "text/plain";
                             }
-                            intent.setDataAndType(fileName, type);
+                            intent.setDataAndType(contentUri, type);
                             intent.setPackage("com.mojang.minecraftpe");
                             singleModFragment.requireContext().startActivity(Intent.createChooser(intent, "Open with"));
                             return;
@@ -164,7 +161,6 @@ public final class DialogClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    AdManager adManager2 = AdManager.INSTANCE;
                     AdManager.maybeShowInterstitial(singleModFragment.requireActivity());
                     singleModFragment.showFileChooser(pixelMod.getFiles(), new DownloadFileHandler(singleModFragment));
                     return;

@@ -13,7 +13,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        MyApp.Companion companion = MyApp.Companion;
         MyApp.markRated();
     }
 }

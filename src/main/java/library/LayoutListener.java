@@ -26,20 +26,16 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public final void onGlobalLayout() {
-        LibraryFragment libraryFragment = this.libraryFragment;
-        BannerAdView adView = this.bannerView;
-
         Intrinsics.checkNotNullParameter(libraryFragment, "this$0");
-        Intrinsics.checkNotNullParameter(adView, "$adView");
+        Intrinsics.checkNotNullParameter(bannerView, "$adView");
         if (!libraryFragment.loaded) {
             libraryFragment.loaded = true;
-            adView.setAdUnitId(libraryFragment.getString(R.string.ad_banner));
-            AdManager adManager = AdManager.INSTANCE;
+            bannerView.setAdUnitId(libraryFragment.getString(R.string.ad_banner));
             FragmentActivity act = libraryFragment.requireActivity();
             FrameLayout frameLayout = libraryFragment.getBinding().bannerFrame;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.bannerFrame");
-            adView.setAdSize(AdManager.getBannerSize(act, frameLayout));
-            adView.loadAd(AdManager.getAdRequest());
+            bannerView.setAdSize(AdManager.getBannerSize(act, frameLayout));
+            bannerView.loadAd(AdManager.getAdRequest());
         }
     }
 }

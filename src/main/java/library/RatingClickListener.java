@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
-import android.widget.RatingBar;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.Task;
@@ -37,14 +36,10 @@ public final class RatingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogRatingBinding binding = this.binding;
-        Activity activity = this.activity;
-        AlertDialog alertDialog = this.alertDialog;
-        Function0 callback = this.callback;
         Intrinsics.checkNotNullParameter(binding, "$dialogRatingBinding");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(callback, "$callback");
-        int rating = (int) ((RatingBar) binding.ratingBar).getRating();
+        int rating = (int) binding.ratingBar.getRating();
         // The rating is truncated to an int. 0 keeps the dialog open with a prompt, 1–3 thank the
         // user and close it, and 4–5 start the in-app review. Any other value does nothing.
         if (rating != 0) {
@@ -66,12 +61,12 @@ public final class RatingClickListener implements View.OnClickListener {
                     alertDialog.dismiss();
                 }
             } else {
-                Toast.makeText(activity, activity.getString(R.string.rating_thank), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.rating_thank), Toast.LENGTH_LONG).show();
                 alertDialog.dismiss();
                 callback.invoke();
             }
         } else {
-            Toast.makeText(activity, activity.getString(R.string.rating_no_rate), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.rating_no_rate), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -33,31 +33,27 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
 
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
-        ReviewManager manager = this.manager;
-        Activity activity = this.activity;
-        Function0 callback = this.callback;
         Intrinsics.checkNotNullParameter(manager, "$manager");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
-            Object result = task.getResult();
-            Intrinsics.checkNotNullExpressionValue(result, "task.result");
-            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewInfo reviewInfo = task.getResult();
+            Intrinsics.checkNotNullExpressionValue(reviewInfo, "task.result");
             // The review flow's completion runs the callback.
-            Task<Void> packTask = manager.launchReviewFlow(activity, reviewInfo);
-            Intrinsics.checkNotNullExpressionValue(packTask, "manager.launchReviewFlow(activity, reviewInfo)");
+            Task<Void> reviewFlowTask = manager.launchReviewFlow(activity, reviewInfo);
+            Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "manager.launchReviewFlow(activity, reviewInfo)");
             ResultDispatcher resultDispatcher = new ResultDispatcher(callback);
-            packTask.addOnCompleteListener(resultDispatcher);
+            reviewFlowTask.addOnCompleteListener(resultDispatcher);
             return;
         }
         // When the review request fails, the store app is tried through a market: URI, with the
         // web page as fallback. If neither opens, the exception escapes and the callback is not
         // run.
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", activity.getPackageName()))));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException unused) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", activity.getPackageName()))));
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         }
         // On this path the callback runs right after the store page opens, without waiting for the
         // user.
