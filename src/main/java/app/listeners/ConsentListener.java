@@ -2,8 +2,10 @@ package app.listeners;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import app.ads.FormCallbacks;
@@ -11,7 +13,6 @@ import app.ads.FormLoader;
 import app.ads.LoadCallbacks;
 
 import consentimpl.ConsentFormImpl;
-import app.webview.ConsentInformationImpl;
 import consentimpl.ConsentLifecycleCallbacks;
 import consentimpl.FormErrorBuilder;
 
@@ -28,10 +29,9 @@ public final class ConsentListener implements LoadCallbacks.Provider, FormLoader
 	}
 	@Override
 	public void onFormReady(FormCallbacks consentForm) {
-		MainActivity activity = this.activity;
 		// A stored status of 2 shows the form. Any other value, including the default 0 when the
 		// key is absent, posts 1 to integerEvents instead.
-		if (((ConsentInformationImpl) activity.consentInformation).store.prefs.getInt("consent_status", 0) == 2){
+		if (activity.consentInformation.store.prefs.getInt("consent_status", 0) == 2){
 			ReloadListener reloadListener = new ReloadListener(activity);
 			ConsentFormImpl form = (ConsentFormImpl)consentForm;
 			// Throws off the main thread before showCalled is touched.
@@ -62,9 +62,8 @@ public final class ConsentListener implements LoadCallbacks.Provider, FormLoader
 							"Activity with null windows is passed in.")
 									  .build());
 				else {
-					// -1 is MATCH_PARENT for both sizes, and color 0 is fully transparent.
-					window.setLayout(-1, -1);
-					window.setBackgroundDrawable(new ColorDrawable(0));
+					window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+					window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					// The error listener is set before show so errors during presentation reach
 					// it. form.dialog is assigned only after show.
 					form.errorListenerRef.set(reloadListener);

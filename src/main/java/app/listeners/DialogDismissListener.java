@@ -4,9 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.FrameLayout;
-
-import virgin.pixelmons.databinding.ActivityMainBinding;
 
 import dev.alrilor.dikort.stwelve.MainActivity;
 
@@ -32,8 +29,7 @@ public final class DialogDismissListener implements View.OnClickListener {
 				// The flag is cleared before the overlay and keyboard are hidden, so the activity
 				// no longer treats consent as showing.
 				activity.consentShowing = false;
-				ActivityMainBinding binding = activity.binding;
-				((FrameLayout) binding.overlay).setVisibility(View.GONE);
+				activity.binding.overlay.setVisibility(View.GONE);
 				((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
 				return;
 			default:

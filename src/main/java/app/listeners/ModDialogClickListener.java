@@ -64,13 +64,13 @@ public final class ModDialogClickListener implements View.OnClickListener {
 	private void onDialogAgeClick(
 			DialogAskAgeBinding dialogAskAgeBinding, View v) {
 		dialog.dismiss();
-		final Spinner spinner = (Spinner) dialogAskAgeBinding.ageSpinner;
+		final Spinner spinner = dialogAskAgeBinding.ageSpinner;
 		final int selectedItemPosition = spinner.getSelectedItemPosition();
-		final SharedPreferences data = (SharedPreferences) activity.prefs.getValue();
+		final SharedPreferences data = activity.prefs.getValue();
 		SharedPreferences.Editor dataEdit = data.edit();
 		dataEdit.putInt("userSetAge", selectedItemPosition);
 		dataEdit.apply();
-		activity.setAgeRestricted(((Spinner) dialogAskAgeBinding.ageSpinner).getSelectedItemPosition() < 6);
+		activity.setAgeRestricted(dialogAskAgeBinding.ageSpinner.getSelectedItemPosition() < 6);
 	}
 	
 	private void onModDialogClick(DownloadFile modFile, View v) {

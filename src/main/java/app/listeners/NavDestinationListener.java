@@ -7,10 +7,6 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import virgin.pixelmons.databinding.ActivityMainBinding;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import dev.alrilor.dikort.stwelve.MainActivity;
 
 import virgin.pixelmons.R;
@@ -30,10 +26,6 @@ public final class NavDestinationListener implements NavController.OnDestination
 	
 	@Override
 	public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-		MenuItem libraryItem = this.libraryItem;
-		MenuItem manualItem  = this.manualItem;
-		MenuItem settingsItem= this.settingsItem;
-		MainActivity activity = this.activity;
 		// All three items are re-enabled on every change before one of them is passed to
 		// selectTab, so none stays disabled from an earlier destination.
 		libraryItem.setEnabled(true);
@@ -52,8 +44,7 @@ public final class NavDestinationListener implements NavController.OnDestination
 			// Any other destination hides the bottom navigation. The three tab cases above return
 			// without touching its visibility.
 			default:
-				ActivityMainBinding binding = activity.binding;
-				((BottomNavigationView) binding.bottomNav).setVisibility(View.GONE);
+				activity.binding.bottomNav.setVisibility(View.GONE);
 		}
 	}
 }

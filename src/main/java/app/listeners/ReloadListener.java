@@ -15,7 +15,6 @@ public final class ReloadListener implements FormCallbacks.FormListener {
 	 */
 	@Override
 	public final void onError(FormError error) {
-		MainActivity activity = this.activity;
 		activity.sendAction("reload");
 	}
 }
