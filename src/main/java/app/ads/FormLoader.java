@@ -1,13 +1,12 @@
 package app.ads;
 
 import android.content.Context;
-import android.os.Handler;
+import android.graphics.Color;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.annotation.RecentlyNonNull;
 
-import consentsdk.ConsentModule;
 import consentsdk.ErrorInfo;
 import consentsdk.Form;
 import consentsdk.FormBuilder;
@@ -15,11 +14,9 @@ import consentsdk.FormData;
 import consentsdk.FormSource;
 import consentsdk.FormWebView;
 import consentsdk.FormWebViewClient;
-import consentsdk.LazyProvider;
 import consentsdk.LoadListener;
 import consentsdk.MainThread;
 import consentsdk.SdkComponent;
-import consentsdk.WebViewProvider;
 
 import inject.FormComponent;
 
@@ -42,7 +39,6 @@ public final class FormLoader {
       @RecentlyNonNull LoadFailureCallback loadFailureCallback) {
     FormSource source = SdkComponent.get(context).formSource();
     Objects.requireNonNull(source);
-    Handler mainHandler = MainThread.handler;
     if (Looper.myLooper() != Looper.getMainLooper()) {
       throw new IllegalStateException("Method must be call on main thread.");
     }
@@ -53,14 +49,14 @@ public final class FormLoader {
       loadFailureCallback.onError(error);
     } else {
       // Build the form from the available data
-      Object builder = source.builderProvider.get();
-      ((FormBuilder) builder).data = data;
+      FormBuilder builder = (FormBuilder) source.builderProvider.get();
+      builder.data = data;
       final Form formHolder =
-          (Form) ((LazyProvider) new FormComponent((ConsentModule) ((FormBuilder) builder).module, data, null).formProvider).get();
+          (Form) new FormComponent(builder.module, data, null).formProvider.get();
       // Prepare the web view that shows the form
-      FormWebView webView = ((WebViewProvider) formHolder.webViewProvider).get();
+      FormWebView webView = formHolder.webViewProvider.get();
       formHolder.webView = webView;
-      webView.setBackgroundColor(0);
+      webView.setBackgroundColor(Color.TRANSPARENT);
       webView.getSettings().setJavaScriptEnabled(true);
       webView.setWebViewClient(new FormWebViewClient(webView));
       formHolder.loadListener.set(new LoadListener(loadSuccessCallback, loadFailureCallback));

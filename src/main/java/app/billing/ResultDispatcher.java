@@ -5,6 +5,7 @@ import ads.manager.AdManager;
 
 import android.content.Context;
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -71,10 +72,10 @@ import wrappers.Wrapper;
 
 public final class ResultDispatcher implements SkuDetailsResponseListener, Observer, OnCompleteListener {
   @Override public void onComplete(Task task) {
-    Function0 onClick = (Function0) listener;
-    Intrinsics.checkNotNullParameter(onClick, "$callback");
+    Function0 callback = (Function0) listener;
+    Intrinsics.checkNotNullParameter(callback, "$callback");
     Intrinsics.checkNotNullParameter(task, "$noName_0");
-    onClick.invoke();
+    callback.invoke();
   }
 
   public ResultDispatcher(final LibraryFragment fragment) {
@@ -97,9 +98,9 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
     listener = fragment;
   }
 
-  public ResultDispatcher(final Function0 onClick) {
+  public ResultDispatcher(final Function0 callback) {
     kind = 2;
-    listener = onClick;
+    listener = callback;
   }
 
   public ResultDispatcher(final Ref.ObjectRef listener) {
@@ -128,10 +129,9 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
         {
           LibraryFragment fragment = (LibraryFragment) listener;
           PixelModResponse response = (PixelModResponse) value;
-          int staticCode = LibraryFragment.initialValue;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
-          fragment.getBinding().loadingBar.setVisibility(8);
-          fragment.getBinding().loadingText.setVisibility(8);
+          fragment.getBinding().loadingBar.setVisibility(View.GONE);
+          fragment.getBinding().loadingText.setVisibility(View.GONE);
           LoadStatus status = response.getStatus();
           switch (status) {
             case SUCCESS:
@@ -145,7 +145,7 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
               {
                 String message = fragment.getString(R.string.library_loading_error);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.library_loading_error)");
-                Toast.makeText(fragment.requireContext(), message, 1).show();
+                Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show();
                 break;
               }
           }
@@ -155,10 +155,9 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
         {
           PremiumFragment fragment = (PremiumFragment) listener;
           final SkuDetails skuDetails = (SkuDetails) value;
-          int staticCode = PremiumFragment.defaultValue;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
           if (skuDetails == null) {
-            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.prem_sku_null), 0).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.prem_sku_null), Toast.LENGTH_SHORT).show();
             fragment.onTrialStarted(skuDetails);
           } else {
             fragment.getBinding().premFreeBtn.setOnClickListener(new FreeTrialClickListener(fragment, skuDetails));
@@ -172,7 +171,6 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
         {
           SingleModFragment fragment = (SingleModFragment) listener;
           final InstallProgress progress = (InstallProgress) value;
-          int staticCode = SingleModFragment.DEFAULT_POS;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
           if (progress.progress == 0) {
             fragment.getBinding().installBtn.setText(R.string.single_mod_wait);
@@ -185,17 +183,17 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
                 if (ordinal == 5) {
                   String message = fragment.getString(R.string.single_mod_install_error);
                   Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.single_mod_install_error)");
-                  Toast.makeText(fragment.requireContext(), message, 1).show();
+                  Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show();
                   fragment.updateInstallButton(progress);
                 }
               } else {
-                fragment.getBinding().progressText.setText(fragment.getString(R.string.single_mod_step_three_progress, Integer.valueOf(progress.progress)));
+                fragment.getBinding().progressText.setText(fragment.getString(R.string.single_mod_step_three_progress, progress.progress));
               }
             } else {
-              fragment.getBinding().progressText.setText(fragment.getString(R.string.single_mod_step_two_progress, Integer.valueOf(progress.progress)));
+              fragment.getBinding().progressText.setText(fragment.getString(R.string.single_mod_step_two_progress, progress.progress));
             }
           } else {
-            fragment.getBinding().progressText.setText(fragment.getString(R.string.single_mod_step_one_progress, Integer.valueOf(progress.progress)));
+            fragment.getBinding().progressText.setText(fragment.getString(R.string.single_mod_step_one_progress, progress.progress));
           }
           if (progress.progress == 100) {
             fragment.getBinding().progressText.setText("");
@@ -206,10 +204,7 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
       default:
         {
           SplashFragment fragment = (SplashFragment) listener;
-          Integer code = (Integer) value;
-          boolean staticFlag = SplashFragment.staticFlag;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
-          AdManager adManager = AdManager.INSTANCE;
           Context context = fragment.requireContext();
           AdInitListener initListener = new AdInitListener(context);
           AdsSettingManager settings = AdsSettingManager.getInstance();
@@ -246,7 +241,6 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
               }
             }
           }
-          AdManager adManager2 = AdManager.INSTANCE;
           AdManager.loadInterstitial(fragment.requireContext(), new SplashStateAction(fragment));
           BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashTimeoutCoroutine(fragment));
           return;

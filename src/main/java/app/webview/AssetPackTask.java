@@ -1,6 +1,7 @@
 package app.webview;
 
 import app.ads.LoadCallbacks;
+import android.util.Log;
 import app.oblanex.AssetPackManager;
 import app.oblanex.PackErrorLogger;
 import app.oblanex.PackStatesListener;
@@ -17,9 +18,9 @@ import tasks.PackTask;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
@@ -44,7 +45,7 @@ public final class AssetPackTask implements Runnable {
         MainActivity activity = ((ConsentListener) callbacks).activity;
         // A non-null current consent state shows the "first" form. Otherwise, event 1 is posted
         // instead.
-        if (((ConsentManager) activity.consentInformation).state.current.get() != null) {
+        if (activity.consentInformation.state.current.get() != null) {
           activity.showForm("first");
         } else {
           MyApp.integerEvents.postValue(1);
@@ -53,7 +54,7 @@ public final class AssetPackTask implements Runnable {
       }
       case 1: {
         f_2 packService = (f_2) payload;
-        ArrayList<File> packDirs = (ArrayList<File>) packService.p();
+        List<File> packDirs = packService.p();
         int size = packDirs.size();
         for (int i = 0; i < size; i++) {
           File packDir = packDirs.get(i);
@@ -69,7 +70,7 @@ public final class AssetPackTask implements Runnable {
               try {
                 marker.createNewFile();
               } catch (IOException ex) {
-                f_2.c.a(6, "Could not write staleness marker.", new Object[0]);
+                f_2.c.a(Log.ERROR, "Could not write staleness marker.", new Object[0]);
               }
             }
             File[] children = packDir.listFiles();
@@ -82,12 +83,12 @@ public final class AssetPackTask implements Runnable {
       }
     }
     // kind 2: collect the installed packs and hand them to the status service
-    AssetPackManager m = (AssetPackManager) payload;
-    PackStatusService statusService = m.listenerRegistryMultiplexerProvider.get();
-    f_2 service = m.packService;
+    AssetPackManager manager = (AssetPackManager) payload;
+    PackStatusService statusService = manager.listenerRegistryMultiplexerProvider.get();
+    f_2 service = manager.packService;
 
     HashMap<String, Long> packStates = new HashMap<>();
-    HashMap packFiles = new HashMap();
+    HashMap<String, a_2> packFiles = new HashMap<>();
     // An IOException ends the scan early, but packs found before it are still reported.
     try {
       Iterator<File> it = service.p().iterator();
@@ -100,23 +101,22 @@ public final class AssetPackTask implements Runnable {
         }
       }
     } catch (IOException e) {
-      f_2.c.a(6, "Could not process directory while scanning installed packs: %s", new Object[]{e});
+      f_2.c.a(Log.ERROR, "Could not process directory while scanning installed packs: %s", new Object[]{e});
     }
-    Iterator it2 = packFiles.keySet().iterator();
+    Iterator<String> it2 = packFiles.keySet().iterator();
     while (it2.hasNext()) {
-      String packName = (String) it2.next();
+      String packName = it2.next();
       // Names are keys of the metadata map, so each pack gets exactly one state lookup.
       Long state = service.m(packName);
       packStates.put(packName, state);
     }
     PackTask task = statusService.update(packStates);
-    Executor executor = m.executorService.get();
-    f_2 packService = m.packService;
-    PackStatesListener listener = new PackStatesListener(packService);
+    Executor executor = manager.executorService.get();
+    PackStatesListener listener = new PackStatesListener(service);
     // Each listener wrapper takes its own executor from executorProvider.
     task.listeners.add(new OnSuccessWrapper<>(executor, listener));
     task.notifyListeners();
-    Executor errorExecutor = m.executorService.get();
+    Executor errorExecutor = manager.executorService.get();
     PackErrorHandler errorHandler = PackErrorLogger.instance;
     task.listeners.add(new OnFailureWrapper<>(errorExecutor, errorHandler));
     task.notifyListeners();
