@@ -2,6 +2,7 @@ package ads.manager
 
 import android.app.Activity
 import android.content.Context
+import android.text.format.DateUtils
 import android.util.DisplayMetrics
 import android.widget.FrameLayout
 import com.google.android.gms.ads.AdError
@@ -60,7 +61,7 @@ object AdManager {
 
     // an app open ad is considered stale after four hours
     val isAppOpenAdAvailable: Boolean
-        get() = appOpenAd != null && (Date().time - appOpenLoadTime) < (4 * 3600000)
+        get() = appOpenAd != null && (Date().time - appOpenLoadTime) < (4 * DateUtils.HOUR_IN_MILLIS)
 
     @JvmStatic
     fun loadInterstitial(context: Context, onComplete: (Boolean) -> Unit) {
@@ -107,11 +108,11 @@ object AdManager {
             })
     }
 
-    fun showInterstitialAd(activity: Activity, isActivity: Boolean, onNotAd: (Boolean) -> Unit) {
+    fun showInterstitialAd(activity: Activity, forced: Boolean, onComplete: (Boolean) -> Unit) {
         // Ignore the request while a full-screen ad is already up.
         if (adShowing) return
         // the first request that is not forced is skipped
-        if (!isActivity) {
+        if (!forced) {
             if (!resumeAdSkipped) {
                 // The next non-forced call goes through; the flag is cleared after a dismissal or
                 // a StartApp show.
@@ -122,7 +123,7 @@ object AdManager {
         if (interstitialAd == null) {
             // Start a load for next time; the caller is told nothing was shown.
             loadInterstitial(activity) {}
-            onNotAd(false)
+            onComplete(false)
             return
         }
         interstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
@@ -133,12 +134,12 @@ object AdManager {
                 resumeAdSkipped = false
                 loadInterstitial(activity) {}
                 // true only after an ad was shown and dismissed; false means none was shown.
-                onNotAd(true)
+                onComplete(true)
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 interstitialAd = null
-                onNotAd(false)
+                onComplete(false)
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -154,8 +155,8 @@ object AdManager {
         if (!MyApp.ready) {
             // Non-forced call, so it is subject to the skip-first rule; StartApp fills in when no
             // interstitial shows.
-            showInterstitialAd(activity, false) { didNotGoToAd ->
-                if (!didNotGoToAd) {
+            showInterstitialAd(activity, false) { adShown ->
+                if (!adShown) {
                     showStartAppInterstitial(activity) {}
                 }
             }
@@ -164,8 +165,8 @@ object AdManager {
             if (Date().time - lastStartAppShowTime > (3 * 60 * 1000)) {
                 // Stamped before showing, so the three-minute window starts even if no ad appears.
                 lastStartAppShowTime = Date().time
-                showInterstitialAd(activity, true) { didNotGoToAd ->
-                    if (!didNotGoToAd) {
+                showInterstitialAd(activity, true) { adShown ->
+                    if (!adShown) {
                         showStartAppInterstitial(activity) {}
                     }
                 }
@@ -173,10 +174,10 @@ object AdManager {
         }
     }
 
-    fun showAppOpenAd(activity: Activity, onNotAd: (Boolean) -> Unit) {
+    fun showAppOpenAd(activity: Activity, onComplete: (Boolean) -> Unit) {
         // A missing or stale ad is reported at once and a reload is started.
         if (!isAppOpenAdAvailable) {
-            onNotAd(false)
+            onComplete(false)
             loadAppOpenAd(activity) {}
             return
         }
@@ -187,12 +188,12 @@ object AdManager {
                 appOpenAd = null
                 adShowing = false
                 loadAppOpenAd(activity) {}
-                onNotAd(true)
+                onComplete(true)
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 appOpenAd = null
-                onNotAd(false)
+                onComplete(false)
             }
 
             override fun onAdShowedFullScreenContent() {

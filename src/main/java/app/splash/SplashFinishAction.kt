@@ -10,7 +10,7 @@ class SplashFinishAction(
     ) : Lambda<Unit>(1), (Boolean) -> Unit {
 
     override fun invoke(value: Boolean) {
-        // Navigates whatever the result, but only while E() holds.
+        // Navigates whatever the result, but only while the fragment is added.
         if (fragment.isAdded) {
             fragment.goToNext()
         }

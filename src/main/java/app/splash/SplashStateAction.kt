@@ -11,7 +11,7 @@ class SplashStateAction(
     ) : Lambda<Unit>(1), (Boolean) -> Unit {
 
     override fun invoke(value: Boolean) {
-        // Every path below touches the fragment, so nothing runs once E() is false.
+        // Every path below touches the fragment, so nothing runs once the fragment is no longer added.
         if (!fragment.isAdded) {
             return
         }

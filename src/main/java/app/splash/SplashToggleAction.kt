@@ -11,7 +11,7 @@ class SplashToggleAction(
     ) : Lambda<Unit>(1), (Boolean) -> Unit {
 
     override fun invoke(value: Boolean) {
-        // Stops the chain once E() is false.
+        // Stops the chain once the fragment is no longer added.
         if (!fragment.isAdded) {
             return
         }

@@ -26,20 +26,20 @@ class DownloadFileHandler(private val fragment: SingleModFragment) :
         // Stored before the branch so both paths see the chosen file.
         fragment.selectedFile = downloadFile
         if (MyApp.ready) {
-            val mainActvity = fragment.requireActivity() as MainActivity
+            val mainActivity = fragment.requireActivity() as MainActivity
             // Only one installer download at a time; a second request while locked just shows a
             // toast.
-            if (mainActvity.installerLocked) {
+            if (mainActivity.installerLocked) {
                 Toast.makeText(
-                    mainActvity,
-                    mainActvity.getString(R.string.installer_locked),
+                    mainActivity,
+                    mainActivity.getString(R.string.installer_locked),
                     Toast.LENGTH_LONG
                 ).show()
             } else {
                 // The lock is set before the download starts so a quick second tap is refused.
-                mainActvity.installerLocked = true
-                mainActvity.binding.progressOverlay.visibility = View.VISIBLE
-                mainActvity.binding.progressText.setText(R.string.installer_downloading)
+                mainActivity.installerLocked = true
+                mainActivity.binding.progressOverlay.visibility = View.VISIBLE
+                mainActivity.binding.progressText.setText(R.string.installer_downloading)
                 DownloadCall(
                     DownloadRequest(
                         downloadFile.url,
@@ -57,7 +57,7 @@ class DownloadFileHandler(private val fragment: SingleModFragment) :
                 }.start(
                     ProgressListenerWrapper(
                         DownloadTask(
-                            mainActvity,
+                            mainActivity,
                             downloadFile
                         )
                     )

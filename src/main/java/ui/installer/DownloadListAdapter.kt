@@ -35,8 +35,8 @@ class DownloadListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val it = files[position]
-        (holder as DownloadViewHolder).binding.title.text = it.title
+        val file = files[position]
+        (holder as DownloadViewHolder).binding.title.text = file.title
         // Shown numbering is one-based: position 0 displays "1".
         holder.binding.index.text = (position + 1).toString()
 

@@ -12,12 +12,12 @@ data class SingleModFragmentArgs(val modIndex: Int = -1) :
             bundle.classLoader = SingleModFragmentArgs::class.java.classLoader
             // A missing key yields -1, matching the constructor default, so callers can treat -1
             // as no mod chosen.
-            val __modIndex = if (bundle.containsKey("modIndex")) {
+            val modIndex = if (bundle.containsKey("modIndex")) {
                 bundle.getInt("modIndex")
             } else {
                 -1
             }
-            return SingleModFragmentArgs(__modIndex)
+            return SingleModFragmentArgs(modIndex)
         }
     }
 }

@@ -34,7 +34,7 @@ class AppOpenManager(myApp: MyApp) : Application.ActivityLifecycleCallbacks,
 
     // When the event value is 1, load the app-open ad and show it once the load callback reports it loaded
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    fun onSTART() {
+    fun onStart() {
         if (MyApp.integerEvents.value != null && MyApp.integerEvents.value == 1) {
             // ProcessLifecycleOwner dispatches ON_START only after an activity has started, so
             // currentActivity has been set by the time this runs.

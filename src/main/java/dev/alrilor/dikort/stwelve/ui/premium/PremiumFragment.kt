@@ -78,8 +78,7 @@ class PremiumFragment : Fragment() {
         // Purchase results from skuDetailsLiveData are observed with the view lifecycle owner
         // and dispatched through ResultDispatcher.
         PremiumState.instance.skuDetailsLiveData.observe(viewLifecycleOwner, ResultDispatcher(this))
-        val root = binding.root
-        return root
+        return binding.root
     }
 
     fun getTrialPeriodText(details: SkuDetails): String {

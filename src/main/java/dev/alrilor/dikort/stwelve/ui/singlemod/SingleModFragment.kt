@@ -109,8 +109,7 @@ class SingleModFragment : Fragment() {
                 binding.premiumTag.setText(R.string.single_mod_free)
             }
 
-            val list: List<String> = currentMod.allImages
-            binding.viewpagerImgCarousel.adapter = CarouselAdapter(list)
+            binding.viewpagerImgCarousel.adapter = CarouselAdapter(currentMod.allImages)
             // Keeps one page on each side created, so neighbouring images already exist when the
             // transformer moves them.
             binding.viewpagerImgCarousel.offscreenPageLimit = 1
