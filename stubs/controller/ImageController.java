@@ -1,10 +1,11 @@
 // Stand-in for the image pipeline's drawee controller.
 package controller;
 
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
+
 import callbacks.ListenerGroup;
 import hierarchy.Hierarchy;
 import pipeline.CombinedRequestListener;
-import player.events.ImageOriginListener;
 
 public abstract class ImageController {
     public String id;

@@ -1,12 +1,13 @@
 // Stand-in for the image pipeline's controller perf tracker.
 package tracking;
 
+import com.facebook.common.internal.Supplier;
+import com.facebook.common.time.MonotonicClock;
+
 import player.events.ImageRequestState;
 import player.events.StateNotifier;
-import supplier.Supplier;
-import time.Clock;
 
 public class ControllerTracker {
-    public ControllerTracker(Clock clock, ImageRequestState state, StateNotifier notifier, Supplier enabled, Supplier visible) {
+    public ControllerTracker(MonotonicClock clock, ImageRequestState state, StateNotifier notifier, Supplier enabled, Supplier visible) {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the image pipeline's image origin tracker.
 package tracking;
 
-import player.events.ImageOriginListener;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
 import player.events.ImageRequestState;
 import player.events.StateNotifier;
 
@@ -10,6 +10,6 @@ public class OriginTracker implements ImageOriginListener {
     }
 
     @Override
-    public void onImageLoaded(String id, int imageOrigin, boolean tappedToRetry, String callerContext) {
+    public void onImageLoaded(String controllerId, int imageOrigin, boolean successful, String ultimateProducerName) {
     }
 }

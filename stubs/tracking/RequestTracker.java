@@ -1,10 +1,11 @@
 // Stand-in for the image pipeline's request perf tracker.
 package tracking;
 
+import com.facebook.common.time.MonotonicClock;
+
 import player.events.ImageRequestState;
-import time.Clock;
 
 public class RequestTracker {
-    public RequestTracker(Clock clock, ImageRequestState state) {
+    public RequestTracker(MonotonicClock clock, ImageRequestState state) {
     }
 }

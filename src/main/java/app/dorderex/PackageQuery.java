@@ -8,7 +8,7 @@ import android.os.Binder;
 
 import androidx.annotation.RecentlyNonNull;
 
-import platform.ApiLevel;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Convenience class for making package-related API calls
@@ -22,13 +22,13 @@ public class PackageQuery {
   }
 
   @RecentlyNonNull
-  public PackageInfo getPackageInfo2(@RecentlyNonNull String packageName, int flags)
+  public PackageInfo getPackageInfo(@RecentlyNonNull String packageName, int flags)
       throws PackageManager.NameNotFoundException {
     return context.getPackageManager().getPackageInfo(packageName, flags);
   }
 
   @RecentlyNonNull
-  public ApplicationInfo getApplicationInfo2(@RecentlyNonNull String packageName, int flags)
+  public ApplicationInfo getApplicationInfo(@RecentlyNonNull String packageName, int flags)
       throws PackageManager.NameNotFoundException {
     return context.getPackageManager().getApplicationInfo(packageName, flags);
   }
@@ -37,7 +37,7 @@ public class PackageQuery {
    * Only a call from this app's own uid uses the shared cache. Other callers get a fresh lookup
    * each time.
    */
-  public boolean isInstantApp2() {
+  public boolean isCallerInstantApp() {
     if (Binder.getCallingUid() == android.os.Process.myUid()) {
       Context context = this.context;
       Context applicationContext = context.getApplicationContext();
@@ -52,7 +52,7 @@ public class PackageQuery {
         // Cleared first, so a lookup that throws leaves no value the check above could accept.
         AppContextHolder.instantAppCache = null;
 
-        if (ApiLevel.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
           AppContextHolder.instantAppCache =
               applicationContext.getPackageManager().isInstantApp();
         } else {
@@ -73,7 +73,7 @@ public class PackageQuery {
       }
     }
 
-    if (ApiLevel.isAtLeastO()) {
+    if (PlatformVersion.isAtLeastO()) {
       String packageName =
           this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
       // An unknown uid has no package name and is reported as not an instant app.

@@ -5,13 +5,13 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Paint;
 
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+
 import common.PackActions;
 import internal.Lazies;
 import internal.Lazy;
 import internal.Provider;
-import resources.AttributeResolver;
-import resources.ResourceLoader;
-import styles.Styleables;
 import virgin.pixelmons.R;
 
 // kind 0 builds an ExtractorLooper, kind 1 an AssetPackManager; kind 2 holds calendar styles
@@ -95,8 +95,8 @@ public final class CalendarStyleFactory
   kind = 2;
   // resolveOrThrow fails when the theme lacks materialCalendarStyle, so a theme without it cannot
   // build this object.
-  TypedArray array = context.obtainStyledAttributes(AttributeResolver.resolveOrThrow(context, R.attr.materialCalendarStyle,
-    com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()), Styleables.MATERIAL_CALENDAR);
+  TypedArray array = context.obtainStyledAttributes(MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle,
+    com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()), R.styleable.MaterialCalendar);
   // Styleable indices map to fields out of order; index 1 goes to seventh and index 3 to first.
   first = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(3, 0));
   seventh = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(1, 0));
@@ -104,7 +104,7 @@ public final class CalendarStyleFactory
   third = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(4, 0));
   // The color list is read before the remaining styles but only used for the Paint, which takes
   // its default color.
-  ColorStateList list = ResourceLoader.getColorStateList(context, array, 6);
+  ColorStateList list = MaterialResources.getColorStateList(context, array, 6);
   fourth = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(8, 0));
   fifth = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(7, 0));
   sixth = com.google.android.material.datepicker.b_2.a(context, array.getResourceId(9, 0));

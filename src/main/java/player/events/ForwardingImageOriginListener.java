@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import logging.Logger;
+import com.facebook.common.logging.FLog;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
 
 public class ForwardingImageOriginListener implements ImageOriginListener {
 
@@ -24,16 +25,16 @@ public class ForwardingImageOriginListener implements ImageOriginListener {
      * listener, so a removal cannot interleave with a dispatch.
      */
     @Override
-    synchronized public void onImageLoaded(String id, int imageOrigin, boolean tappedToRetry,
-                               String callerContext) {
+    synchronized public void onImageLoaded(String controllerId, int imageOrigin, boolean successful,
+                               String ultimateProducerName) {
         int numListeners = listeners.size();
         for (int i = 0; i < numListeners; i++) {
             ImageOriginListener listener = listeners.get(i);
             if (listener != null) {
                 try {
-                    listener.onImageLoaded(id, imageOrigin, tappedToRetry, callerContext);
+                    listener.onImageLoaded(controllerId, imageOrigin, successful, ultimateProducerName);
                 } catch (Exception e) {
-                    Logger.e("ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", e);
+                    FLog.e("ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", e);
                 }
             }
         }

@@ -21,8 +21,10 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import supplier.Supplier;
-import supplier.Suppliers;
+import com.facebook.common.internal.Supplier;
+import com.facebook.common.internal.Suppliers;
+import com.facebook.common.time.MonotonicClock;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
 
 import player.SourceEventEntry;
 import player.SourceInfo;
@@ -84,7 +86,7 @@ public class PlaylistController implements StateNotifier {
      * Holders and all trackers start as null here. setActive(true) creates the trackers on first
      * use.
      */
-    public PlaylistController(time.Clock clock, controller.ImageController imageController, Supplier enabledSupplier) {
+    public PlaylistController(MonotonicClock clock, controller.ImageController imageController, Supplier enabledSupplier) {
         idToHolder = clock;
         this.mediaSourceByPeriod = imageController;
         playerId = new ImageRequestState();
@@ -138,11 +140,11 @@ public class PlaylistController implements StateNotifier {
 
         if (serviceActive) {
             if (mediaSourceInfo == null) {
-                mediaSourceInfo = new tracking.ControllerTracker((time.Clock) idToHolder, (ImageRequestState) playerId, this, (Supplier) analyticsListeners, Suppliers.DEFAULT);
+                mediaSourceInfo = new tracking.ControllerTracker((MonotonicClock) idToHolder, (ImageRequestState) playerId, this, (Supplier) analyticsListeners, Suppliers.BOOLEAN_FALSE);
             }
 
             if (enabledHolders == null) {
-                enabledHolders = new tracking.RequestTracker((time.Clock) idToHolder, (ImageRequestState) playerId);
+                enabledHolders = new tracking.RequestTracker((MonotonicClock) idToHolder, (ImageRequestState) playerId);
             }
 
             if (sourceEventCache == null) {

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import attrs.Styleable;
-
 import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.internal.ThemeEnforcement;
@@ -45,7 +43,7 @@ public class MaterialCheckBox extends AppCompatCheckBox {
         ThemeEnforcement.obtainStyledAttributes(
             context,
             attrs,
-            Styleable.MaterialCheckBox,
+            R.styleable.MaterialCheckBox,
             R.attr.checkboxStyle,
             R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
     // The tint is only set when index 0 has a value; otherwise the inherited button tint stays.

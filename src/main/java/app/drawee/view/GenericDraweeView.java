@@ -8,16 +8,16 @@ import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 
 import com.facebook.common.internal.Preconditions;
+import com.facebook.drawee.drawable.AutoRotateDrawable;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-import drawable.RotateDrawable;
 import hierarchy.AttrReader;
 import hierarchy.CornerRounding;
 import hierarchy.HierarchyBuilder;
 import hierarchy.ImageHierarchy;
-import systrace.Trace;
 
 /**
  * Simple view that displays an image hierarchy built from the view's XML attributes.
@@ -30,8 +30,8 @@ public class GenericDraweeView extends DrawableLoader<ImageHierarchy> {
    */
   public GenericDraweeView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    Trace.isTracing();
-    Trace.isTracing();
+    FrescoSystrace.isTracing();
+    FrescoSystrace.isTracing();
     Resources resources = context.getResources();
     HierarchyBuilder builder = new HierarchyBuilder(resources);
 
@@ -190,7 +190,7 @@ public class GenericDraweeView extends DrawableLoader<ImageHierarchy> {
       // above 0. An interval with no image has no effect.
       if (progressBarAutoRotateInterval > 0) {
         builder.progressBarImage =
-            new RotateDrawable(builder.progressBarImage, progressBarAutoRotateInterval);
+            new AutoRotateDrawable(builder.progressBarImage, progressBarAutoRotateInterval);
       }
     }
     // With a radius of 0, cornersRadii is left untouched, so the per-corner flags alone change
@@ -221,7 +221,7 @@ public class GenericDraweeView extends DrawableLoader<ImageHierarchy> {
       r[6] = bottomLeft;
     }
 
-    Trace.isTracing();
+    FrescoSystrace.isTracing();
     // desiredAspectRatio stays 0 when the attribute is absent.
     setAspectRatio(builder.desiredAspectRatio);
     // overlays must not contain null drawables
@@ -231,6 +231,6 @@ public class GenericDraweeView extends DrawableLoader<ImageHierarchy> {
       }
     }
     setHierarchy(new ImageHierarchy(builder));
-    Trace.isTracing();
+    FrescoSystrace.isTracing();
   }
 }

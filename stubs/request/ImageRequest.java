@@ -1,5 +1,0 @@
-// Stand-in for the image pipeline's image request.
-package request;
-
-public class ImageRequest {
-}
