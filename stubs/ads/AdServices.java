@@ -3,14 +3,12 @@ package ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.util.i_2;
 import com.google.android.gms.common.util.Clock;
 
 public final class AdServices {
     public static AdServices instance;
     public static AdServices INSTANCE;
 
-    public i_2 utilities;
     public ContextHolder contextHolder;
     public Clock clock;
     public SdkRuntime runtime;

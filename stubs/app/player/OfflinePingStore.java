@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 public class OfflinePingStore {
-    public static int mode;
     public Context context;
 
     public static void flushPings(SQLiteDatabase database, PingSender sender) {

@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import ads.AdServices;
 
-import com.google.android.gms.ads.internal.util.i_2;
 
 import crash.CrashReporter;
 
@@ -61,7 +60,6 @@ public class MainThreadExecutor implements Executor {
                     } catch (Throwable th) {
                         // A failure is reported only when a context is set. It is then rethrown,
                         // so the caller still sees it.
-                        i_2 utilities = AdServices.instance.utilities;
                         Context context = AdServices.instance.contextHolder.context;
                         if (context != null) {
                             // Report only when the flag is on; an unreadable flag counts as off.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -463,7 +462,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 25:
                 PlaybackWatchdog watchdog = (PlaybackWatchdog) this.target;
-                Handler handler = PlaybackWatchdog.HANDLER;
                 watchdog.check();
                 return;
             case 26:

@@ -22,7 +22,6 @@ public final class PrivFrame extends IdFrame {
     public PrivFrame(Parcel parcel) {
         super("PRIV");
         String readString = parcel.readString();
-        int sdkLevel = PlatformUtil.SDK_LEVEL;
         this.owner = readString;
         this.data = parcel.createByteArray();
     }

@@ -57,7 +57,6 @@ import app.player.ItemQueue;
 import app.player.ListenableTask;
 import app.player.ListenerHolder;
 import app.player.LoadRequest;
-import app.player.LoaderInfo;
 import app.player.OfflinePingStore;
 import app.player.OutputDispatcher;
 import app.player.OutputListener;
@@ -65,7 +64,6 @@ import app.player.PendingCall;
 import app.player.PeriodInfo;
 import app.player.PeriodQueueTracker;
 import app.player.PingSender;
-import app.player.PlatformInfo;
 import app.player.PlayerState;
 import app.player.QueueItem;
 import app.player.QueueObserver;
@@ -91,103 +89,103 @@ public final class TaskRunner implements Runnable {
     public final Object extra;
     public final Object payload;
 
-    public TaskRunner(TimedLoader list, LoadRequest file, rh td6) {
+    public TaskRunner(TimedLoader loader, LoadRequest request, rh options) {
         type = 7;
-        target = list;
-        payload = file;
-        extra = td6;
+        target = loader;
+        payload = request;
+        extra = options;
     }
 
-    public TaskRunner(ListenerHolder db, ad task, String data) {
+    public TaskRunner(ListenerHolder holder, ad callback, String name) {
         type = 4;
-        target = db;
-        payload = task;
-        extra = data;
+        target = holder;
+        payload = callback;
+        extra = name;
     }
 
-    public TaskRunner(AdSettings callback, Context server) {
+    public TaskRunner(AdSettings settings, Context context) {
         type = 0;
-        target = callback;
-        payload = server;
+        target = settings;
+        payload = context;
         extra = "admob";
     }
 
-    public TaskRunner(QueueObserver callback, ItemQueue set, QueueItem fragment) {
+    public TaskRunner(QueueObserver observer, ItemQueue queue, QueueItem item) {
         type = 8;
-        target = callback;
-        payload = set;
-        extra = fragment;
+        target = observer;
+        payload = queue;
+        extra = item;
     }
 
     /**
      * Unlike most constructors here, the second string goes into target and the first into extra;
      * case 5 passes extra then target, so the call still gets id before reason.
      */
-    public TaskRunner(AdHost rank, String id, String reason) {
+    public TaskRunner(AdHost host, String id, String reason) {
         type = 5;
-        payload = rank;
+        payload = host;
         extra = id;
         target = reason;
     }
 
-    public TaskRunner(com.google.android.gms.internal.ads.e_2 file, og rank, Runnable runnable) {
+    public TaskRunner(com.google.android.gms.internal.ads.e_2 request, og response, Runnable runnable) {
         type = 10;
-        target = file;
-        payload = rank;
+        target = request;
+        payload = response;
         extra = runnable;
     }
 
-    public TaskRunner(SQLiteDatabase db, String currency, PingSender rate) {
+    public TaskRunner(SQLiteDatabase database, String queryId, PingSender sender) {
         type = 6;
-        target = db;
-        extra = currency;
-        payload = rate;
+        target = database;
+        extra = queryId;
+        payload = sender;
     }
 
-    public TaskRunner(OutputDispatcher mTales, InputFormat acceptedCurrencies, FormatDetails currency) {
+    public TaskRunner(OutputDispatcher dispatcher, InputFormat format, FormatDetails details) {
         type = 9;
-        target = mTales;
-        payload = acceptedCurrencies;
-        extra = currency;
+        target = dispatcher;
+        payload = format;
+        extra = details;
     }
 
-    public TaskRunner(qe user, Context db, String msisdn) {
+    public TaskRunner(qe user, Context appContext, String label) {
         type = 3;
         target = user;
-        payload = db;
-        extra = msisdn;
+        payload = appContext;
+        extra = label;
     }
 
     /**
      * The action name goes into extra and the argument text into target; case 11 reads them back
      * that way.
      */
-    public TaskRunner(String pin, String pkg, ActionHandler[] connector) {
+    public TaskRunner(String actionName, String args, ActionHandler[] handlers) {
         type = 11;
-        extra = pin;
-        target = pkg;
-        payload = connector;
+        extra = actionName;
+        target = args;
+        payload = handlers;
     }
 
-    public TaskRunner(PendingCall invoice, CallHandler controller, ResultCallback order) {
+    public TaskRunner(PendingCall call, CallHandler handler, ResultCallback callback) {
         type = 1;
-        target = invoice;
-        payload = controller;
-        extra = order;
+        target = call;
+        payload = handler;
+        extra = callback;
     }
 
-    public TaskRunner(MultiTypeWrapper field, InputFormat currency, FormatDetails file) {
+    public TaskRunner(MultiTypeWrapper wrapper, InputFormat format, FormatDetails details) {
         type = 2;
-        target = field;
-        payload = currency;
-        extra = file;
+        target = wrapper;
+        payload = format;
+        extra = details;
     }
 
-    public TaskRunner(com.google.android.play.core.assetpacks.e_2 db, Bundle currency, AssetPackState file) {
+    public TaskRunner(com.google.android.play.core.assetpacks.e_2 pack, Bundle bundle, AssetPackState state) {
         type = 12;
-        target = db;
-        payload = currency;
-        extra = file;
+        target = pack;
+        payload = bundle;
+        extra = state;
     }
 
     @Override
@@ -197,22 +195,17 @@ public final class TaskRunner implements Runnable {
             case 0: {
                 AdSettings settings = (AdSettings) target;
                 Context context = (Context) payload;
-                String name = (String) extra;
                 settings.getClass();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // Every field is loaded while holding the settings lock, and onLoaded runs before
                 // the lock is released, so no other holder of the lock sees a half-loaded state.
                 synchronized (settings.lock) {
                     settings.preferences = sharedPreferences;
                     settings.editor = edit;
-                    boolean atLeastM = true;
                     // NetworkSecurityPolicy only exists from API 23, so older devices skip the
                     // call.
-                    if (Build.VERSION.SDK_INT < 23) {
-                        atLeastM = false;
-                    }
-                    if (atLeastM) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
                     }
                     // Each read defaults to the field's current value, so a key missing from the
@@ -257,10 +250,9 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 2: {
-                MultiTypeWrapper field = (MultiTypeWrapper) target;
-                int version = PlatformInfo.version;
-                ((FormatListener) field.secondary).onFormatChanged((InputFormat) payload);
-                ((FormatListener) field.secondary).onFormatChangedWithDetails((InputFormat) payload, (FormatDetails) extra);
+                MultiTypeWrapper wrapper = (MultiTypeWrapper) target;
+                ((FormatListener) wrapper.secondary).onFormatChanged((InputFormat) payload);
+                ((FormatListener) wrapper.secondary).onFormatChangedWithDetails((InputFormat) payload, (FormatDetails) extra);
                 return;
             }
             case 3: {
@@ -297,7 +289,6 @@ public final class TaskRunner implements Runnable {
                             throw new RemoteLoadException(loadError);
                         }
                         IBinder binder = module.instantiate("com.google.android.gms.ads.measurement.DynamiteMeasurementManager");
-                        int version = LoaderInfo.version;
                         // A missing binder leaves manager null; the w2 call then throws
                         // NullPointerException, which is logged like a remote failure.
                         if (binder == null) {
@@ -353,7 +344,6 @@ public final class TaskRunner implements Runnable {
                 SQLiteDatabase database = (SQLiteDatabase) target;
                 String queryId = (String) extra;
                 PingSender sender = (PingSender) payload;
-                int mode = OfflinePingStore.mode;
                 // All buffered pings for this query id get event_state 1; the update runs before
                 // flushPings, on the same database. Zero matching rows still triggers the flush.
                 ContentValues contentValues = new ContentValues();
@@ -393,7 +383,7 @@ public final class TaskRunner implements Runnable {
                 }
                 // An existing active item is kept; it is looked up only when none is set.
                 if (tracker.activeItem == null) {
-                    tracker.activeItem = PeriodQueueTracker.findActive(state, (yj) tracker.queue, (QueueItem) tracker.firstItem, (PeriodInfo) tracker.periodInfo);
+                    tracker.activeItem = PeriodQueueTracker.findActive(state, (yj) tracker.queue, tracker.firstItem, (PeriodInfo) tracker.periodInfo);
                 }
                 // The refresh comes last so it sees the updated queue and items.
                 tracker.refresh(state.snapshot());
@@ -403,7 +393,6 @@ public final class TaskRunner implements Runnable {
                 OutputDispatcher dispatcher = (OutputDispatcher) target;
                 InputFormat format = (InputFormat) payload;
                 FormatDetails details = (FormatDetails) extra;
-                int version = PlatformInfo.version;
                 ((OutputListener) dispatcher.listener).onInputFormat(format);
                 ((OutputListener) dispatcher.listener).onInputFormatWithDetails(format, details);
                 return;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.internal.Symbol
 @JvmField
 internal val ZERO = Symbol("ZERO")
 
-internal fun updateThreadContext(context: CoroutineContext, oldState: Any?) {
+internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     // ZERO means the context held no thread context elements, so there is nothing to restore.
     if (oldState === ZERO) return
     if (oldState is ThreadState) {
@@ -34,8 +34,8 @@ internal fun updateThreadContext(context: CoroutineContext, oldState: Any?) {
     }
 }
 
-internal fun findThreadContextState(context: CoroutineContext, oldState: Any?): Any? {
-    val state = oldState
+internal fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? {
+    val state = countOrElement
         ?: // initial invocation: count the thread context elements, or find the only one
         context.fold<Any?>(0) { count, element ->
         if (element is ThreadContextElement<*>) {

@@ -10,12 +10,10 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.SparseArray;
 
-import services.AdServices;
 
 import com.google.android.gms.ads.internal.util.i_2;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.internal.ads.aa_2;
-import com.google.android.gms.internal.ads.ae;
 import com.google.android.gms.internal.ads.b2_2;
 import com.google.android.gms.internal.ads.bi;
 import com.google.android.gms.internal.ads.c2_2;
@@ -26,7 +24,6 @@ import com.google.android.gms.internal.ads.ja_2;
 import com.google.android.gms.internal.ads.l0_2;
 import com.google.android.gms.internal.ads.nu;
 import com.google.android.gms.internal.ads.rt;
-import com.google.android.gms.internal.ads.td;
 import com.google.android.gms.internal.ads.ud;
 import com.google.android.gms.internal.ads.va_2;
 import com.google.android.gms.internal.ads.y0_2;
@@ -543,7 +540,6 @@ public class MultiTypeWrapper implements Cache, AdLoadCallback, LoadErrorCallbac
             default: {
                 DataSourceFactory decorated = (DataSourceFactory) this.primary;
                 byte[] bytes = (byte[]) this.secondary;
-                int ignored = ae.w;
                 com.google.android.gms.internal.ads.e0_2 source = decorated.createDataSource();
                 com.google.android.gms.internal.ads.a0_2 sink = new com.google.android.gms.internal.ads.a0_2(bytes);
                 return new zd(sink, bytes.length, source);
@@ -572,7 +568,6 @@ public class MultiTypeWrapper implements Cache, AdLoadCallback, LoadErrorCallbac
         // array.
         StreamFactory decorated = (StreamFactory) this.primary;
         byte[] bytes = (byte[]) this.secondary;
-        int ignored = td.v;
         c2_2 stream = decorated.createStream();
         b2_2 sink = new b2_2(bytes);
         return new ud(sink, bytes.length, stream);
@@ -595,7 +590,6 @@ public class MultiTypeWrapper implements Cache, AdLoadCallback, LoadErrorCallbac
         contentValues.put("event_state", Integer.valueOf(ping.eventState - 1));
         // On failure insert returns -1 instead of throwing, and scheduling below still runs.
         database.insert("offline_buffered_pings", null, contentValues);
-        i_2 utilities = AdServices.instance.utilities;
         com.google.android.gms.ads.internal.util.e_2 pingSender = i_2.c(store.context);
         // With no ping sender, the row stays buffered and nothing is scheduled. A RemoteException
         // is reported, and null is returned in every case.

@@ -1,6 +1,0 @@
-// Stand-in for a media player library internal constant holder (shrunk name).
-package com.google.android.gms.internal.ads;
-
-public final class ae {
-    public static int w;
-}
