@@ -1,6 +1,8 @@
 package overlay;
 
 import android.graphics.Typeface;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -52,12 +54,12 @@ public class CreateViewListener implements MessageListener {
                 editText.alignX = e1_2.r(properties, "align_x");
                 editText.alignY = e1_2.r(properties, "align_y");
                 // 4 is View.INVISIBLE, so the field is added hidden.
-                editText.setVisibility(4);
+                editText.setVisibility(View.INVISIBLE);
                 // Size and top-left offset come from the message. Gravity 0 keeps the view
                 // anchored at the top-left, so the margins alone place it.
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(editText.width, editText.height);
                 params.setMargins(editText.x, editText.y, 0, 0);
-                params.gravity = 0;
+                params.gravity = Gravity.NO_GRAVITY;
                 editText.container.addView(view, params);
                 // Codes 0 to 3 pick default, serif, sans serif or monospace; any other code keeps
                 // the current typeface.
@@ -80,16 +82,16 @@ public class CreateViewListener implements MessageListener {
                 // ignored.
                 switch (editText.fontStyle) {
                     case 0:
-                        editText.setTypeface(editText.getTypeface(), 0);
+                        editText.setTypeface(editText.getTypeface(), Typeface.NORMAL);
                         break;
                     case 1:
-                        editText.setTypeface(editText.getTypeface(), 1);
+                        editText.setTypeface(editText.getTypeface(), Typeface.BOLD);
                         break;
                     case 2:
-                        editText.setTypeface(editText.getTypeface(), 2);
+                        editText.setTypeface(editText.getTypeface(), Typeface.ITALIC);
                         break;
                     case 3:
-                        editText.setTypeface(editText.getTypeface(), 3);
+                        editText.setTypeface(editText.getTypeface(), Typeface.BOLD_ITALIC);
                         break;
                 }
                 editText.setText(editText.text);

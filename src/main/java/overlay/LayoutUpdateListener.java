@@ -1,5 +1,6 @@
 package overlay;
 
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.adcolony.sdk.e1_2;
@@ -43,7 +44,7 @@ public class LayoutUpdateListener implements MessageListener {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
                 // Top margin is F.i minus that side, e.g. F.i = 100 and side 10 gives 90.
                 params.setMargins(0, owner.F.i - (int) (owner.a * 4.0F), 0, 0);
-                params.gravity = 0;
+                params.gravity = Gravity.NO_GRAVITY;
                 owner.Q.setLayoutParams(params);
             }
         }

@@ -26,19 +26,19 @@ public class VisibilityListener implements MessageListener {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden view keeps its layout space.
             // Q follows the owner only when z is set and Q is non-null.
             if (e1_2.l(message.b, "visible")) {
-                owner.setVisibility(0);
+                owner.setVisibility(View.VISIBLE);
                 if (owner.z) {
                     View view = owner.Q;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
-                owner.setVisibility(4);
+                owner.setVisibility(View.INVISIBLE);
                 if (owner.z) {
                     View view = owner.Q;
                     if (view != null) {
-                        view.setVisibility(4);
+                        view.setVisibility(View.INVISIBLE);
                     }
                 }
             }

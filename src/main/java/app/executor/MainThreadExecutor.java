@@ -23,9 +23,9 @@ public class MainThreadExecutor implements Executor {
     /**
      * Mode 1 posts through MainHandler; every other mode uses a plain Handler on the main looper.
      */
-    public MainThreadExecutor(int i) {
-        mode = i;
-        switch (i) {
+    public MainThreadExecutor(int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
                 handler = new MainHandler(Looper.getMainLooper());
                 return;

@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadFactory;
 
 public class PriorityThreadFactory implements ThreadFactory {
 
-    public PriorityThreadFactory(int i) {
+    public PriorityThreadFactory(int threadPriority) {
 
     }
 
@@ -22,7 +22,7 @@ public class PriorityThreadFactory implements ThreadFactory {
                         // still runs.
                         try {
                             Objects.requireNonNull(PriorityThreadFactory.this);
-                            Process.setThreadPriority(10);
+                            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                         } catch (Throwable unused) {
                         }
                         runnable.run();

@@ -45,17 +45,17 @@ public final class ExtractorLooper {
   }
 
   /** Runs both failure tasks for the session; an AssetPackException while doing so is only logged. */
-  public final void internalHandleError(int task, Exception exception) {
+  public final void internalHandleError(int sessionId, Exception exception) {
     try {
       taskQueue.execute(
           new SessionFailureTask(
               taskQueue,
-              task,
+              sessionId,
               0));
       taskQueue.execute(
           new SessionFailureTask(
               taskQueue,
-              task,
+              sessionId,
               1));
     } catch (AssetPackException e) {
       // The message logged is that of the original exception, not of the one caught during

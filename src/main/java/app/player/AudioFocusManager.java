@@ -2,6 +2,7 @@ package app.player;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Handler;
 
 import java.util.Objects;
@@ -19,7 +20,7 @@ public final class AudioFocusManager {
     public AudioFocusManager(Context context, Handler handler, FocusListener listener) {
         Context applicationContext = context.getApplicationContext();
         this.volumeMultiplier = 1.0f;
-        AudioManager audioManager = (AudioManager) applicationContext.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) applicationContext.getSystemService(Context.AUDIO_SERVICE);
         Objects.requireNonNull(audioManager);
         this.audioManager = audioManager;
         this.listener = listener;
@@ -40,7 +41,7 @@ public final class AudioFocusManager {
             return;
         }
         // On SDK level 26 and above no system call is made here; only the state is reset.
-        if (PlatformUtil.SDK_LEVEL < 26) {
+        if (PlatformUtil.SDK_LEVEL < Build.VERSION_CODES.O) {
             this.audioManager.abandonAudioFocus(this.focusListener);
         }
         setFocusState(0);

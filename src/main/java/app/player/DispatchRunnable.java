@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.io.ByteArrayOutputStream;
@@ -259,7 +260,7 @@ public final class DispatchRunnable implements Runnable {
                 // The spacer is created once, full width (-1 is MATCH_PARENT) and zero height.
                 if (overlay.spacer == null) {
                     overlay.spacer = new View(overlay.container.getContext());
-                    overlay.spacer.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                    overlay.spacer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
                 }
                 // It is added only when the container is not already its parent, so repeated runs
                 // never add it twice.
@@ -505,7 +506,7 @@ public final class DispatchRunnable implements Runnable {
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                         // Flag 2 is Base64.NO_WRAP, so the data URI contains no line breaks.
-                        String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
+                        String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
                         StringBuilder sb3 = new StringBuilder(22);
                         sb3.append("data:image/png;base64,");
                         sb3.append(encodeToString);

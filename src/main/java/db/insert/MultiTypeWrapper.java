@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.os.SystemClock;
+import android.util.Log;
 import android.util.SparseArray;
 
 
@@ -184,7 +185,7 @@ public class MultiTypeWrapper implements Cache, AdLoadCallback, LoadErrorCallbac
                 // In this branch the update is logged as stale, the stored status is kept, and a
                 // notification chosen by the stored status is sent again.
                 if (n_2.b(session.state.status, status)) {
-                    SessionTracker.logger.log(3, "Found stale update for session %s with status %d.",
+                    SessionTracker.logger.log(Log.DEBUG, "Found stale update for session %s with status %d.",
                             new Object[]{sessionKey, session.state.status});
                     PackState state = session.state;
                     String packName = state.packName;

@@ -19,11 +19,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.facebook.common.internal.Supplier;
 import com.facebook.common.internal.Suppliers;
 import com.facebook.common.time.MonotonicClock;
+import com.facebook.drawee.backends.pipeline.info.ImageLoadStatus;
 import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
 
 import player.SourceEventEntry;
@@ -77,7 +77,7 @@ public class PlaylistController implements StateNotifier {
         if (eventListener != null) {
             ((EventDispatcher) analyticsListeners).listeners
                     .add(new SourceEventEntry(eventHandler, eventListener));
-            ((CopyOnWriteArrayList) ((EventDispatcher) this.eventDispatcher).listeners)
+            ((EventDispatcher) this.eventDispatcher).listeners
                     .add(new CallbackEntry(eventHandler, eventListener));
         }
     }
@@ -111,9 +111,9 @@ public class PlaylistController implements StateNotifier {
         // later.
         request.status = updatedState;
         if (enabled && holders != null && !holders.isEmpty()) {
-            // On state 3, the top drawable's bounds are copied into the shared state before the
+            // On success, the top drawable's bounds are copied into the shared state before the
             // info is built, so listeners see the drawn size.
-            if (updatedState == 3) {
+            if (updatedState == ImageLoadStatus.SUCCESS) {
                 hierarchy.Hierarchy drawableImage = ((controller.ImageController) mediaSourceByPeriod).hierarchy;
                 if (drawableImage != null && drawableImage.getTopDrawable() != null) {
                     Rect drawableBounds = drawableImage.getTopDrawable().getBounds();
@@ -152,11 +152,11 @@ public class PlaylistController implements StateNotifier {
             }
 
             // An existing listener gets the controller's current id instead of being replaced.
-            ImageOriginRequestListener emptyTimeline = (ImageOriginRequestListener) eventDispatcher;
-            if (emptyTimeline == null) {
+            ImageOriginRequestListener originRequestListener = (ImageOriginRequestListener) eventDispatcher;
+            if (originRequestListener == null) {
                 eventDispatcher = new ImageOriginRequestListener(((controller.ImageController) this.mediaSourceByPeriod).id, (ImageOriginListener) sourceEventCache);
             } else {
-                emptyTimeline.id = ((controller.ImageController) this.mediaSourceByPeriod).id;
+                originRequestListener.id = ((controller.ImageController) this.mediaSourceByPeriod).id;
             }
 
             // Built after the request tracker and origin listener because it combines both.
@@ -420,7 +420,7 @@ public class PlaylistController implements StateNotifier {
         // Both handlers are bound to Loopers.current(), so callbacks arrive on the thread that
         // enabled the source.
         mediaSource.addEventListener(new Handler(Loopers.current(), null), eventListener);
-        ((CopyOnWriteArrayList) mediaSource.callbackDispatcher.listeners).add(new CallbackEntry(new Handler(Loopers.current(), null), eventListener));
+        mediaSource.callbackDispatcher.listeners.add(new CallbackEntry(new Handler(Loopers.current(), null), eventListener));
 
         mediaSource.prepareSource(caller, (SourceInfo) mediaSourceInfo);
     }

@@ -65,13 +65,13 @@ public class MaterialCheckBox extends AppCompatCheckBox {
       int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
       int baseColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
       // Enabled, checked.
-      boxColor[0] = MaterialColors.layer(surfaceColor, fillColor, 1f);
+      boxColor[0] = MaterialColors.layer(surfaceColor, fillColor, MaterialColors.ALPHA_FULL);
       // Enabled, unchecked.
-      boxColor[1] = MaterialColors.layer(surfaceColor, baseColor, (float) 0.54);
+      boxColor[1] = MaterialColors.layer(surfaceColor, baseColor, MaterialColors.ALPHA_MEDIUM);
       // Disabled, checked.
-      boxColor[2] = MaterialColors.layer(surfaceColor, baseColor, (float) 0.38);
+      boxColor[2] = MaterialColors.layer(surfaceColor, baseColor, MaterialColors.ALPHA_DISABLED);
       // Disabled, unchecked.
-      boxColor[3] = MaterialColors.layer(surfaceColor, baseColor, (float) 0.38);
+      boxColor[3] = MaterialColors.layer(surfaceColor, baseColor, MaterialColors.ALPHA_DISABLED);
 
       this.tintList = new ColorStateList(this.STATES, boxColor);
     }

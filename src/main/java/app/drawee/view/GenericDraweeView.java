@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.facebook.common.internal.Preconditions;
 import com.facebook.drawee.drawable.AutoRotateDrawable;
@@ -166,7 +167,7 @@ public class GenericDraweeView extends DrawableLoader<ImageHierarchy> {
         // Recycling happens in finally so the TypedArray is returned even when a padding or border
         // check throws.
         gdvAttrs.recycle();
-        isRTL = context.getResources().getConfiguration().getLayoutDirection() == 1;
+        isRTL = context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
       }
       // A corner is rounded only if both its physical flag and its start/end flag allow it. In
       // RTL, start is the right side, so roundTopStart=false clears the top-right corner instead
