@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import wrappers.Wrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class AdsSettingManager {
     private static final AdsSettingManager INSTANCE = new AdsSettingManager();
@@ -62,6 +62,6 @@ public final class AdsSettingManager {
                     () -> statusListener.onInitializationFinished(Collections.singletonMap("com.google.android.gms.ads.MobileAds", "READY")));
         }
 
-        public void loadSettings(String appId, Wrapper<?> context) throws RemoteException {}
+        public void loadSettings(String appId, IObjectWrapper context) throws RemoteException {}
     }
 }

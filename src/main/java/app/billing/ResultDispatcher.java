@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.qe;
 import com.google.android.gms.internal.ads.r9_2;
 import com.google.android.gms.internal.ads.yg;
@@ -67,8 +68,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import virgin.pixelmons.R;
-
-import wrappers.Wrapper;
 
 public final class ResultDispatcher implements SkuDetailsResponseListener, Observer, OnCompleteListener {
   @Override public void onComplete(Task task) {
@@ -226,7 +225,7 @@ public final class ResultDispatcher implements SkuDetailsResponseListener, Obser
                 settings.client.setStatusListener(new StatusCallback(settings));
                 settings.client.setAdapterProvider(new r9_2());
                 settings.client.initialize();
-                settings.client.loadSettings(null, new Wrapper<>(null));
+                settings.client.loadSettings(null, ObjectWrapper.wrap(null));
                 Objects.requireNonNull(settings.config);
                 Objects.requireNonNull(settings.config);
                 AdFlags.init(context);

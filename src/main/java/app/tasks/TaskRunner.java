@@ -13,6 +13,7 @@ import android.security.NetworkSecurityPolicy;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamite.DynamiteModule;
 import com.google.android.gms.internal.ads.ad;
 import com.google.android.gms.internal.ads.ge;
@@ -76,7 +77,6 @@ import app.webview.ActionHandler;
 import db.insert.MultiTypeWrapper;
 import logging.AdLogger;
 import measurement.MeasurementClient;
-import remote.WrappedObject;
 
 /**
  * One Runnable that carries one of thirteen jobs, chosen by type. Each constructor fixes the type
@@ -300,7 +300,7 @@ public final class TaskRunner implements Runnable {
                     } catch (Exception resolveError) {
                         throw new RemoteLoadException(resolveError);
                     }
-                    manager.w2(new WrappedObject<>(appContext), new o9_2(proxy));
+                    manager.w2(ObjectWrapper.wrap(appContext), new o9_2(proxy));
                     return;
                 } catch (RemoteLoadException e) {
                     AdLogger.logRemoteError("#007 Could not call remote method.", e);

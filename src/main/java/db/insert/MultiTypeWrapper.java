@@ -98,7 +98,7 @@ import app.player.ValueWithExecutor;
 import app.tasks.ResultCallback;
 
 import cache.Cache;
-import cache.CacheListener;
+import com.facebook.imagepipeline.cache.MemoryCacheTracker;
 
 import cachedata.CachedValue;
 
@@ -111,7 +111,7 @@ import logging.AdLog;
 import registry.Registry;
 import registry.RegistryView;
 
-import wrappers.ObjectHolder;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Holds two objects and a type code; the type code selects which of the implemented callbacks
@@ -282,7 +282,7 @@ public class MultiTypeWrapper implements Cache, AdLoadCallback, LoadErrorCallbac
 
     @Override
     public CachedValue put(Object key, CachedValue value) {
-        ((CacheListener) this.secondary).onPut(key);
+        ((MemoryCacheTracker) this.secondary).onCachePut(key);
         return ((Cache) this.primary).put(key, value);
     }
 
@@ -378,9 +378,9 @@ public class MultiTypeWrapper implements Cache, AdLoadCallback, LoadErrorCallbac
     public CachedValue get(Object key) {
         CachedValue value = ((Cache) this.primary).get(key);
         if (value == null) {
-            ((CacheListener) this.secondary).onMiss(key);
+            ((MemoryCacheTracker) this.secondary).onCacheMiss(key);
         } else {
-            ((CacheListener) this.secondary).onHit(key);
+            ((MemoryCacheTracker) this.secondary).onCacheHit(key);
         }
         return value;
     }
@@ -597,7 +597,7 @@ public class MultiTypeWrapper implements Cache, AdLoadCallback, LoadErrorCallbac
         if (pingSender != null) {
             try {
                 Context context = store.context;
-                pingSender.zzf(new ObjectHolder<>(context));
+                pingSender.zzf(ObjectWrapper.wrap(context));
                 return null;
             } catch (RemoteException e) {
                 AdLog.report("Failed to schedule offline ping sender.", e);
@@ -721,7 +721,7 @@ public class MultiTypeWrapper implements Cache, AdLoadCallback, LoadErrorCallbac
         this.secondary = source;
     }
 
-    public MultiTypeWrapper(Cache cache, CacheListener listener) {
+    public MultiTypeWrapper(Cache cache, MemoryCacheTracker listener) {
         this.type = 2;
         this.primary = cache;
         this.secondary = listener;

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.os.IBinder;
 
 import app.binder.BinderWrapper;
-import remote.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public class he extends BinderWrapper implements ie {
     public he(IBinder binder) {
@@ -12,6 +12,6 @@ public class he extends BinderWrapper implements ie {
     }
 
     @Override
-    public void w2(WrappedObject<?> context, o9_2 proxy) {
+    public void w2(IObjectWrapper context, o9_2 proxy) {
     }
 }

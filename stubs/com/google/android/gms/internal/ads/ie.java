@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import remote.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface ie {
-    void w2(WrappedObject<?> context, o9_2 proxy) throws RemoteException;
+    void w2(IObjectWrapper context, o9_2 proxy) throws RemoteException;
 }

@@ -3,8 +3,8 @@ package com.google.android.gms.ads.internal.util;
 
 import android.os.RemoteException;
 
-import wrappers.ObjectHolder;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface e_2 {
-    void zzf(ObjectHolder<?> context) throws RemoteException;
+    void zzf(IObjectWrapper context) throws RemoteException;
 }
