@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import ads.AdServices;
 
-
 import crash.CrashReporter;
 
 import threading.MainHandler;

@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.util.SparseArray;
 
-
 import com.google.android.gms.ads.internal.util.i_2;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.internal.ads.aa_2;
